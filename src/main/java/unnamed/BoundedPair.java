@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class BoundedPair extends DecodedValue {
+    public final int first;
+    public final int second;
+
+    /**
+     * Both values must lie in 0..10 inclusive, or InvalidFormatException is thrown.
+     */
+    public BoundedPair(int i, int i2, int i3) throws InvalidFormatException {
+        super(i);
+        if (i2 < 0 || i2 > 10 || i3 < 0 || i3 > 10) {
+            throw InvalidFormatException.create();
+        }
+        this.first = i2;
+        this.second = i3;
+    }
+}

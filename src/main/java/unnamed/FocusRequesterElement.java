@@ -1,0 +1,48 @@
+package unnamed;
+
+final class FocusRequesterElement extends ModifierNodeElement {
+    public final FocusRequesterState focusRequester;
+
+    public FocusRequesterElement(FocusRequesterState focusRequester) {
+        this.focusRequester = focusRequester;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality and hashCode depend only on focusRequester.
+        if (this == other) {
+            return true;
+        } else if (other instanceof FocusRequesterElement other2) {
+            return Objects2.areEqual(focusRequester, other2.focusRequester);
+        }
+        return false;
+    }
+
+    @Override
+    public final ModifierNode create() {
+        HostedFragment fragment = new HostedFragment();
+        fragment.host = focusRequester;
+        return fragment;
+    }
+
+    @Override
+    public final void update(ModifierNode node) {
+        HostedFragment fragment = (HostedFragment) node;
+        // Moves the node from the old requester's nodes to the new one's. If the requester is
+        // unchanged, the node ends up added back.
+        fragment.host.nodes.remove(fragment);
+        FocusRequesterState focusRequester = this.focusRequester;
+        fragment.host = focusRequester;
+        focusRequester.nodes.add(fragment);
+    }
+
+    @Override
+    public final int hashCode() {
+        return focusRequester.hashCode();
+    }
+
+    public final String toString() {
+        return "FocusRequesterElement(focusRequester=" + this.focusRequester +
+                ")";
+    }
+}

@@ -1,0 +1,263 @@
+package unnamed;
+
+/**
+ * Renders the pairing screen from its state holders. Each value is read during composition, so
+ * changing a state redraws only what depends on it.
+ */
+public final class QrPairingScreen implements ui0 {
+    public final z72 topState;
+    public final z72 bottomState;
+    public final lc1 cameraGrantedState;
+    public final lc1 statusText;
+    public final lc1 hintText;
+    public final v71 onRetry;
+    public final lc1 scanResultState;
+    public final lc1 torchOnState;
+
+    public QrPairingScreen(z72 topState, tr0 bottomState, lc1 cameraGrantedState, lc1 statusText, lc1 hintText, v71 onRetry, lc1 scanResultState, lc1 torchOnState) {
+        this.topState = topState;
+        this.bottomState = bottomState;
+        this.cameraGrantedState = cameraGrantedState;
+        this.statusText = statusText;
+        this.hintText = hintText;
+        this.onRetry = onRetry;
+        this.scanResultState = scanResultState;
+        this.torchOnState = torchOnState;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        eb setModifier = s2.o0;
+        eb setKeyHash = s2.r0;
+        eb setLocalMap = s2.p0;
+        eb setMeasurePolicy = s2.q0;
+        an0 shape = qi.j;
+        hj BoxWithConstraints = (hj) obj;
+        yj0 currentComposer = (yj0) obj2;
+        int changed = (Integer) obj3;
+        xh boxAlignment = s2.W;
+        long maxConstraintsInDp = BoxWithConstraints.b;
+        g40 density = BoxWithConstraints.a;
+
+        // When the bits under mask 6 are all zero, they are filled with 4 or 2 depending on
+        // f(BoxWithConstraints). The check below relies on them being set.
+        if ((changed & 6) == 0) {
+            changed |= currentComposer.f(BoxWithConstraints) ? 4 : 2;
+        }
+        // Under mask 0x13, the value 18 is the one case that reaches Q() instead of the body.
+        if (currentComposer.N(changed & 1, (changed & 0x13) != 18)) {
+            // A false ly.d gives infinity, which the cap below turns into 300. A finite 360 gives
+            // 259.2.
+            float j = ly.d(maxConstraintsInDp) ? density.v0(ly.h(maxConstraintsInDp)) : Float.POSITIVE_INFINITY;
+            i60 size = new i60(j * 0.72F);
+            i60 maxSize = new i60(300.0F);
+            // Limits the frame to 300. A computed 500 * 0.72 = 360 becomes 300.
+            if (size.compareTo(maxSize) > 0) {
+                size = maxSize;
+            }
+            // Vertical position of the frame, 24% of the other axis; 800 gives 192. A false ly.c
+            // leaves it infinite.
+            float j3 = (ly.c(maxConstraintsInDp) ? density.v0(ly.g(maxConstraintsInDp)) : Float.POSITIVE_INFINITY) * 0.24F;
+
+            // Viewfinder frame drawn over the camera preview
+            xc0 fullSize = a52.c;
+            // K() returns the stored value or the empty marker. Only on the marker is a new block
+            // built and kept with f0.
+            Object layerBlock = currentComposer.K();
+            fn empty = uw.a;
+            if (layerBlock == empty) {
+                layerBlock = new jy1(12);
+                currentComposer.f0(layerBlock);
+            }
+            aa1 canvasModifier = t10.o(fullSize, (fi0) layerBlock);
+            float frameSize = size.Q;
+            // The draw block is rebuilt when the frame size, j3 or either state holder changes.
+            // The other captured states are read from their holders.
+            boolean invalid = currentComposer.c(frameSize) | currentComposer.c(j3) | currentComposer.f(topState) | currentComposer.f(bottomState);
+            Object drawFrame = currentComposer.K();
+            if (invalid || drawFrame == empty) {
+                drawFrame = new ry1(frameSize, j3, topState, cameraGrantedState, statusText, hintText, bottomState);
+                currentComposer.f0(drawFrame);
+            }
+            d6.i(6, (fi0) drawFrame, currentComposer, canvasModifier);
+
+            // A non-null status means a code was recognized; it drives both the badge and the
+            // first message below.
+            String scanned = (String) statusText.getValue();
+            iw0 nodeFactory = hz0.I0;
+            x91 modifier = x91.a;
+            if (scanned != null) {
+                // Badge shown once a code has been recognized
+                currentComposer.V(-978084680);
+                // Centers the badge on the frame's middle: frameSize / 2 + j3, less 32, which is
+                // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
+                aa1 offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
+                xh badgeAlignment = s2.T;
+                aa1 badgeModifier = d6.z(d6.C(a52.h(offsetModifier.c(new zi(badgeAlignment, false)), 64.0F), uw1.a), ty1.c, shape);
+                t81 measurePolicy = bj.c(boxAlignment, false);
+                int keyHash = Long.hashCode(currentComposer.T);
+                ul1 localMap = currentComposer.l();
+                aa1 materialized = pu0.R(currentComposer, badgeModifier);
+                currentComposer.Y();
+                if (currentComposer.S) {
+                    currentComposer.k(nodeFactory);
+                } else {
+                    currentComposer.i0();
+                }
+                wx0.u(setMeasurePolicy, currentComposer, measurePolicy);
+                wx0.u(setLocalMap, currentComposer, localMap);
+                wx0.u(setKeyHash, currentComposer, keyHash);
+                wx0.r(currentComposer);
+                wx0.u(setModifier, currentComposer, materialized);
+                kq0 checkIcon = zo0.c;
+                long iconTint = fu.c;
+                yo0.a(checkIcon, null, a52.h(modifier, 34.0F), iconTint, currentComposer, 3504, 0);
+                currentComposer.p(true);
+                currentComposer.p(false);
+            } else {
+                // The empty branch still opens and closes a group under its own key, so every path
+                // keeps the nesting balanced.
+                currentComposer.V(-255579160);
+                currentComposer.p(false);
+            }
+
+            // Status and hint column below the frame
+            aa1 columnModifier = l81.G(a52.c(modifier, 1.0F), j3 + frameSize + 20.0F);
+            // The column above starts 20 past the frame's lower edge, j3 + frameSize + 20; 192 +
+            // 259.2 + 20 = 471.2.
+            vh centerHorizontally = s2.f0;
+            tu columnPolicy = ru.a(bt2.b, centerHorizontally, currentComposer, 48);
+            int columnKeyHash = Long.hashCode(currentComposer.T);
+            ul1 columnLocalMap = currentComposer.l();
+            aa1 columnMaterialized = pu0.R(currentComposer, columnModifier);
+            currentComposer.Y();
+            if (currentComposer.S) {
+                currentComposer.k(nodeFactory);
+            } else {
+                currentComposer.i0();
+            }
+            wx0.u(setMeasurePolicy, currentComposer, columnPolicy);
+            wx0.u(setLocalMap, currentComposer, columnLocalMap);
+            wx0.u(setKeyHash, currentComposer, columnKeyHash);
+            wx0.r(currentComposer);
+            wx0.u(setModifier, currentComposer, columnMaterialized);
+            // Message precedence is a recognized code first, then a missing permission, then the
+            // default prompt. cameraGrantedState must hold a non-null Boolean.
+            fg2.b((String) statusText.getValue() != null ? "\u5df2\u8bc6\u522b\uff0c\u6b63\u5728\u8bfb\u53d6\u2026"
+                    : !((Boolean) cameraGrantedState.getValue()).booleanValue()
+                    ? "\u9700\u8981\u76f8\u673a\u6743\u9650\u624d\u80fd\u626b\u7801"
+                    : "\u5bf9\u51c6\u7535\u8111\u4e0a\u300c\u6dfb\u52a0\u624b\u673a\u300d\u663e\u793a\u7684\u4e8c\u7ef4\u7801",
+                    null, qu0.f(4293454068L), iy0.l(14), null, null, 0L, new ed2(3), 0L, 0, false, 0, 0, null, currentComposer,
+                    24960, 0, 261098);
+            String hint = (String) hintText.getValue();
+            // The hint line appears only for a non-null hint; each branch uses its own group key.
+            if (hint == null) {
+                currentComposer.V(54096011);
+            } else {
+                currentComposer.V(54096012);
+                long hintColor = qu0.f(4294948033L);
+                long hintSize = iy0.l(13);
+                fg2.b(hint, ie.E(modifier, 0.0F, 6.0F, 0.0F, 13), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer,
+                        25008, 0, 262120);
+            }
+            // Closes whichever hint group was opened above.
+            currentComposer.p(false);
+            qx0.d(currentComposer, a52.d(modifier, 18.0F));
+
+            // Unboxing here throws if the permission state holds null.
+            if (!(Boolean) cameraGrantedState.getValue()) {
+                // Button asking for the camera permission
+                currentComposer.V(1525771519);
+                v71 launcher = onRetry;
+                // The click block is rebuilt when onRetry is a different launcher, so the button
+                // never calls a stale one.
+                boolean launcherChanged = currentComposer.h(launcher);
+                Object requestBlock = currentComposer.K();
+                if (launcherChanged || requestBlock == empty) {
+                    requestBlock = new h71(launcher, 1);
+                    currentComposer.f0(requestBlock);
+                }
+                di0 requestPermission = (di0) requestBlock;
+                xj1 md3Colors = rk.a;
+                long containerColor = c72.a;
+                long contentColor = fu.g;
+                qk defaults = rk.a((iu) currentComposer.j(ku.a));
+                // 16L marks an unspecified color, which falls back to the defaults
+                long resolvedContainer = containerColor == 16L ? defaults.a : containerColor;
+                long resolvedContent = contentColor != 16L ? contentColor : defaults.b;
+                long resolvedDisabledContainer = contentColor != 16L ? contentColor : defaults.c;
+                long resolvedDisabledContent = contentColor == 16L ? defaults.d : contentColor;
+                bt2.b(requestPermission, null, false, null, new qk(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null, t71.k, currentComposer, 805306368, 494);
+                currentComposer.p(false);
+            } else {
+                // The torch button needs a non-null scan result whose c() is non-null and whose
+                // k() is true. Otherwise an empty group is emitted.
+                z72 resultState = scanResultState;
+                nn Value = (nn) resultState.getValue();
+                if (Value != null) {
+                    cp cameraState = Value.c();
+                    if (cameraState != null && cameraState.k()) {
+                        // Torch toggle, only when the camera supports it
+                        currentComposer.V(1525779718);
+                        aa1 torchBox = d6.C(a52.h(modifier, 52.0F), uw1.a);
+                        z72 torchState = torchOnState;
+                        long background;
+                        long tint;
+                        // With the torch on, tint equals the background. The icon color is
+                        // therefore switched to c72.c below instead of using tint.
+                        if ((Boolean) torchState.getValue()) {
+                            background = fu.c;
+                            tint = background;
+                        } else {
+                            tint = fu.c;
+                            background = fu.b(0.16F, tint);
+                        }
+                        aa1 torchBackground = d6.z(torchBox, background, shape);
+                        // Built once and kept; later changes to torchState or scanResultState do
+                        // not rebuild it.
+                        Object toggleBlock = currentComposer.K();
+                        if (toggleBlock == empty) {
+                            toggleBlock = new a5(27, torchState, resultState);
+                            currentComposer.f0(toggleBlock);
+                        }
+                        aa1 clickable = bt2.k(torchBackground, false, null, (di0) toggleBlock, 15);
+                        t81 torchPolicy = bj.c(boxAlignment, false);
+                        int torchKeyHash = Long.hashCode(currentComposer.T);
+                        ul1 torchLocalMap = currentComposer.l();
+                        aa1 torchMaterialized = pu0.R(currentComposer, clickable);
+                        currentComposer.Y();
+                        if (currentComposer.S) {
+                            currentComposer.k(nodeFactory);
+                        } else {
+                            currentComposer.i0();
+                        }
+                        wx0.u(setMeasurePolicy, currentComposer, torchPolicy);
+                        wx0.u(setLocalMap, currentComposer, torchLocalMap);
+                        wx0.u(setKeyHash, currentComposer, torchKeyHash);
+                        wx0.r(currentComposer);
+                        wx0.u(setModifier, currentComposer, torchMaterialized);
+                        kq0 flashIcon = zo0.b;
+                        String description = ((Boolean) torchState.getValue()).booleanValue() ? "\u5173\u95ed\u624b\u7535\u7b52"
+                                : "\u6253\u5f00\u624b\u7535\u7b52";
+                        long iconColor = ((Boolean) torchState.getValue()).booleanValue() ? c72.c : tint;
+                        yo0.a(flashIcon, description, a52.h(modifier, 24.0F), iconColor, currentComposer, 384, 0);
+                        currentComposer.p(true);
+                        currentComposer.p(false);
+                    } else {
+                        // This and the null-result branch share one key, since both show nothing.
+                        currentComposer.V(55044178);
+                        currentComposer.p(false);
+                    }
+                } else {
+                    currentComposer.V(55044178);
+                    currentComposer.p(false);
+                }
+            }
+            // Closes the outer column node opened before the status text.
+            currentComposer.p(true);
+        } else {
+            currentComposer.Q();
+        }
+        return nm2.a;
+    }
+}
