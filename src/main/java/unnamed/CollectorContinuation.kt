@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 internal suspend fun PointerScope.trackPressedPointer(tracker: PointerTracker) {
     val down = awaitDown()
     tracker.pointerId = down.id

@@ -1,0 +1,9 @@
+// Stand-in for Compose's PointerEvent (compile-only; no job runs through it).
+package unnamed;
+
+import java.util.List;
+
+public class InputEvent {
+    public List<?> changes;
+    public int type;
+}

@@ -1,0 +1,40 @@
+// Stand-in for Compose foundation's ScrollingLogic (compile-only; no job runs through it).
+package unnamed;
+
+public class Transport {
+    public Object origin;
+    public ScrollAxis orientation;
+    public ScrollLimits axis;
+
+    public float toFloat(long offset) {
+        return 0.0f;
+    }
+
+    public long toPoint(long offset) {
+        return 0L;
+    }
+
+    public float toUnits(float value) {
+        return 0.0f;
+    }
+
+    public long toPacked(float value) {
+        return 0L;
+    }
+
+    public long offsetBy(Object scope, long offset, int source) {
+        return 0L;
+    }
+
+    public float mainAxisOf(long offset) {
+        return 0.0f;
+    }
+
+    public float lengthOf(long offset) {
+        return 0.0f;
+    }
+
+    public long convert(long offset) {
+        return 0L;
+    }
+}
