@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable int captured by lambdas (Kotlin's Ref.IntRef). */
+public class IntCell {
+    public int value;
+}

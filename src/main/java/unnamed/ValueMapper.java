@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Function1 whose body is map(value). */
+public interface ValueMapper extends Function1<Object, Object> {
+    Object map(Object value);
+
+    @Override
+    default Object invoke(Object value) {
+        return map(value);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Function0 whose body is a(). */
+public interface di0 extends Function0<Object> {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Function1 under a renamed name. */
+public interface fi0 extends Function1<Object, Object> {
+}
