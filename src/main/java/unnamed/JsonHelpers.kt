@@ -1,5 +1,7 @@
 package unnamed
 
+import com.syterio.app.Item
+import com.syterio.app.Paired
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -31,6 +33,15 @@ fun JsonObject.str(key: String): String =
 
 /** [str] under the name TransferReceiptSender uses. */
 fun JsonObject.string(key: String): String = str(key)
+
+/** Requires the relay's transfer object to be this item's transfer within this pair, byte for byte. */
+fun JsonObject.validate(item: Item, paired: Paired) {
+    require(
+        str("transferId") == item.transferId && str("pairId") == paired.pairId &&
+            str("senderId") == paired.phoneId && str("receiverId") == paired.desktopId &&
+            str("cipherLength").toLongOrNull() == item.cipherLength && str("cipherSha256") == item.cipherSha
+    ) { "中转返回的传输信息不匹配" }
+}
 
 /** [str] and [JsonElement.jsonObject] under the names ProtocolHttpClient uses. */
 object JsonHelper {

@@ -1,5 +1,7 @@
 package com.syterio.app;
 
+import java.io.IOException;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -20,6 +22,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Release metadata for one Android package, read and written through the nested serializer. Every
@@ -252,6 +257,25 @@ public final class AndroidPackage {
             this.notes = null;
         } else {
             this.notes = notes;
+        }
+    }
+
+    /**
+     * The android entry of the update manifest at the system property update.manifest.url, or null
+     * when the property is unset (no request then) or the manifest names none. A reply outside 2xx
+     * is an error; unknown manifest keys are ignored.
+     */
+    public static AndroidPackage latest(OkHttpClient client) throws IOException {
+        String url = System.getProperty("update.manifest.url");
+        if (url == null) {
+            return null;
+        }
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("update manifest: HTTP " + response.code());
+            }
+            UpdateManifest manifest = (UpdateManifest) UpdateChecker.INSTANCE.getJson().decodeFromString(UpdateManifest.$serializer.INSTANCE, response.body().string());
+            return manifest.android;
         }
     }
 }

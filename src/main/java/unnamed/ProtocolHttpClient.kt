@@ -4,20 +4,27 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.net.URI
 import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.RequestBody.Companion.toRequestBody
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Client for the relay's /v1/ API. Every request carries the bearer token, and redirects are never
  * followed, so the token stays with baseUrl.
  */
-internal class ProtocolHttpClient(
+class ProtocolHttpClient(
     val baseUrl: String,
-    val authToken: String,
+    val token: String,
     expectedServerCert: String?,
 ) {
-    val client: HttpClient
+    val client: OkHttpClient
 
     init {
         var configuredClient = defaultClient
@@ -33,62 +40,30 @@ internal class ProtocolHttpClient(
             configuredClient = HttpClient(configuredClient.newBuilder().apply {
                 val socketFactory = sslContext.socketFactory
                 // changing the TLS setup invalidates the cached routes
-                if (socketFactory != sslSocketFactory || trustManager !== x509TrustManager) {
-                    routeDatabase = null
-                }
-                sslSocketFactory = socketFactory
-                certificateChainCleaner = Dispatcher.buildCertificateChainCleaner(trustManager)
-                x509TrustManager = trustManager
+                sslSocketFactory(socketFactory, trustManager)
                 val verifier = PinnedHostnameVerifier(host)
-                if (verifier !== hostnameVerifier) {
-                    routeDatabase = null
-                }
-                hostnameVerifier = verifier
+                hostnameVerifier(verifier)
             })
         }
         // Redirects are switched off again because the pinned builder above replaces
         // defaultClient.
         client = HttpClient(configuredClient.newBuilder().apply {
-            followRedirects = false
-            followSslRedirects = false
+            followRedirects(false)
+            followSslRedirects(false)
         })
         ByteUtils.normalizeBase(baseUrl)
     }
 
-    suspend fun execute(request: Request, parser: ResponseParser): Any? =
+    suspend fun <T> execute(request: Request, parser: ResponseParser<T>): T =
         suspendCancellableCoroutine { continuation ->
-            val requestCall = CallHandle(client, request)
+            val requestCall = client.newCall(request)
             // Cancelling the coroutine cancels the HTTP call.
             continuation.invokeOnCancellation {
                 requestCall.cancel()
             }
 
             val responseHandler = ResponseHandler(12, continuation, parser)
-            // compareAndSet fails when the call has already started, so a call never runs twice.
-            val isStarted = !requestCall.started.compareAndSet(false, true)
-            if (isStarted) {
-                CoroutineErrors.fail("Already Executed")
-            } else {
-                requestCall.authorized = Dispatcher.captureStackTrace()
-                val dispatcher = client.dispatcher
-                val asyncCall = QueuedCall(requestCall, responseHandler)
-                // The dispatcher lock guards its ready and running lists while the per-host
-                // counter is shared.
-                synchronized(dispatcher) {
-                    dispatcher.running.add(asyncCall)
-                    val host = request.url.host
-                    // share the per-host counter with a call for the same host
-                    val existingCall = dispatcher.ready.firstOrNull {
-                        it.call.request.url.host == host
-                    } ?: dispatcher.running.firstOrNull {
-                        it.call.request.url.host == host
-                    }
-                    existingCall?.let {
-                        asyncCall.callsPerHost = it.callsPerHost
-                    }
-                }
-                dispatcher.run()
-            }
+            requestCall.enqueue(responseHandler)
         }
 
     suspend fun sendRequest(
@@ -96,15 +71,15 @@ internal class ProtocolHttpClient(
         path: String,
         body: RequestBody?,
         uploadOffset: Long?,
-    ): Any? {
+    ): JsonElement {
         // Only /v1/ paths are allowed, with no fragment. The only query allowed is the exact
         // ready-transfers listing.
         require(
             path.startsWith("/v1/") && (!path.contains('#') && (!path.contains('?') || path == "/v1/transfers?status=ready"))
         )
-        val request = RequestBuilder(6)
+        val request = Request.Builder()
             .url(ByteUtils.normalizeBase(baseUrl) + path)
-            .header("Authorization", "Bearer $authToken")
+            .header("Authorization", "Bearer $token")
             .method(method, body)
             .apply {
                 // Upload-Offset is sent only for chunked resume uploads.
@@ -116,7 +91,7 @@ internal class ProtocolHttpClient(
         return execute(request, ResponseBodyHandler(2))
     }
 
-    suspend fun requestWithBody(method: String, path: String, body: JsonObject? = null): Any? {
+    suspend fun requestWithBody(method: String, path: String, body: JsonObject? = null): JsonElement {
         val requestBody = body?.let {
             val json = it.toString()
             val jsonType = "application/json".toMediaType()
@@ -177,10 +152,10 @@ internal class ProtocolHttpClient(
                 ),
                 "offset"
             ).toLong()
-        } catch (cause: HttpException) {
+        } catch (cause: ApiException) {
             // Any HTTP error other than 404 is rethrown. A 404 is reported through
-            // CoroutineErrors.fail and returns null.
-            if (cause.code != 404) {
+            // CoroutineErrors.fail, which throws.
+            if (cause.status != 404) {
                 throw cause
             }
             CoroutineErrors.fail("中转尚未升级，暂不能续传文件")
@@ -220,13 +195,13 @@ internal class ProtocolHttpClient(
         /**
          * Shared defaults: 10 s to connect, 30 s per read or write, and 180 s for the whole call.
          */
-        private val defaultClient: HttpClient = HttpClient(ClientBuilder().apply {
-            followRedirects = false
-            followSslRedirects = false
-            connectTimeoutMillis = HttpUtil.timeoutFromSeconds(10L)
-            readTimeoutMillis = HttpUtil.timeoutFromSeconds(30L)
-            writeTimeoutMillis = HttpUtil.timeoutFromSeconds(30L)
-            callTimeoutMillis = HttpUtil.timeoutFromSeconds(180L)
+        private val defaultClient: OkHttpClient = HttpClient(ClientBuilder().apply {
+            followRedirects(false)
+            followSslRedirects(false)
+            connectTimeout(10L, TimeUnit.SECONDS)
+            readTimeout(30L, TimeUnit.SECONDS)
+            writeTimeout(30L, TimeUnit.SECONDS)
+            callTimeout(180L, TimeUnit.SECONDS)
         })
     }
 }
