@@ -5,16 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.SerializerSupport;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Pairing record with seven required strings and two optional ones, claimAck and tlsFingerprint,
@@ -43,7 +44,7 @@ public final class Paired {
         // Mask 127 covers bits 0 to 6, the seven required fields relay through token. For example,
         // seen = 95 lacks bit 64, so a missing token is reported.
         if (127 != (seen & 127)) {
-            SerializationErrors.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
             // This ends the path so the final fields are never left unassigned. If it were ever
             // reached it would raise NullPointerException.
             throw null;
@@ -172,7 +173,7 @@ public final class Paired {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow descriptor order. Only the two optional fields accept null.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, SerializerSupport.getNullable(stringSerializer), SerializerSupport.getNullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -261,10 +262,10 @@ public final class Paired {
             output.encodeStringElement(serialDesc, 5, value.pairKey);
             output.encodeStringElement(serialDesc, 6, value.token);
             // Optional fields are written when set or when the encoder asks for them.
-            if (output.v(serialDesc) || value.claimAck != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || value.claimAck != null) {
                 output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.claimAck);
             }
-            if (output.v(serialDesc) || value.tlsFingerprint != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || value.tlsFingerprint != null) {
                 output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, value.tlsFingerprint);
             }
             output.endStructure(serialDesc);
@@ -272,7 +273,7 @@ public final class Paired {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerSupport.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -17,21 +17,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCombiner;
 import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.MutableStateFlowFactory;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.Objects2;
-import unnamed.PermissionUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class Item {
     public final String localId;
@@ -73,7 +74,7 @@ public final class Item {
         // be 255. Example: a record missing batchCount (bit 128) gives seenFields & 0xff of 127
         // and fails here.
         if (255 != (seenFields & 0xff)) {
-            PermissionUtils.throwMissingFieldException(seenFields, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 255, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns; it stops construction before any field is
             // assigned.
             throw null;
@@ -327,26 +328,26 @@ public final class Item {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return MutableStateFlowFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
-            LongSerializer longSerializer = LongSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             // The seven fields that can hold null get nullable-wrapped serializers. state and
             // createdAt, though optional, stay plain strings because they are never null.
-            KSerializer transferIdSerializer = MutableStateFlowFactory.nullable(stringSerializer);
-            KSerializer pairIdSerializer = MutableStateFlowFactory.nullable(stringSerializer);
-            KSerializer cipherShaSerializer = MutableStateFlowFactory.nullable(stringSerializer);
-            KSerializer cipherLengthSerializer = MutableStateFlowFactory.nullable(longSerializer);
-            KSerializer screenshotSourceSerializer = MutableStateFlowFactory.nullable(stringSerializer);
-            KSerializer previewCachedAtSerializer = MutableStateFlowFactory.nullable(longSerializer);
-            KSerializer sentAtSerializer = MutableStateFlowFactory.nullable(stringSerializer);
+            KSerializer transferIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer pairIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer cipherShaSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer cipherLengthSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer screenshotSourceSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer previewCachedAtSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer sentAtSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             // Entries must follow descriptor index order: three strings, bytes as long, two
             // strings, two ints for the batch position, then the optional elements from converted
             // to sentAt.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, IntSerializer.a, IntSerializer.a, BooleanSerializer.a, transferIdSerializer, pairIdSerializer, cipherShaSerializer, cipherLengthSerializer, stringSerializer, BooleanSerializer.a, BooleanSerializer.a, stringSerializer, BooleanSerializer.a, screenshotSourceSerializer, previewCachedAtSerializer, sentAtSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, transferIdSerializer, pairIdSerializer, cipherShaSerializer, cipherLengthSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE, screenshotSourceSerializer, previewCachedAtSerializer, sentAtSerializer};
         }
 
         @Override
@@ -357,7 +358,7 @@ public final class Item {
         @Override
         public final Item deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String localId = null;
             String name = null;
             String mime = null;
@@ -388,7 +389,7 @@ public final class Item {
 
             while (reading) {
                 int index;
-                index = composite.j(descriptor);
+                index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     // -1 ends the loop. Any index beyond 20 reaches default and throws
                     // UnknownFieldException.
@@ -396,94 +397,94 @@ public final class Item {
                         reading = false;
                         break;
                     case 0:
-                        localId = composite.g(descriptor, 0);
+                        localId = composite.decodeStringElement(descriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        name = composite.g(descriptor, 1);
+                        name = composite.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        mime = composite.g(descriptor, 2);
+                        mime = composite.decodeStringElement(descriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        bytes = composite.k(descriptor, 3);
+                        bytes = composite.decodeLongElement(descriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        sha256 = composite.g(descriptor, 4);
+                        sha256 = composite.decodeStringElement(descriptor, 4);
                         seenFields |= 16;
                         break;
                     case 5:
-                        batchId = composite.g(descriptor, 5);
+                        batchId = composite.decodeStringElement(descriptor, 5);
                         seenFields |= 32;
                         break;
                     case 6:
                         // batchIndex and batchCount are the two int elements; a missing one leaves
                         // 0 here and a clear bit, which the required check rejects.
-                        batchIndex = composite.v(descriptor, 6);
+                        batchIndex = composite.decodeIntElement(descriptor, 6);
                         seenFields |= 64;
                         break;
                     case 7:
-                        batchCount = composite.v(descriptor, 7);
+                        batchCount = composite.decodeIntElement(descriptor, 7);
                         seenFields |= 128;
                         break;
                     case 8:
-                        converted = composite.d(descriptor, 8);
+                        converted = composite.decodeBooleanElement(descriptor, 8);
                         seenFields |= 256;
                         break;
                     case 9:
                         // Nullable elements are read with the element's serializer and the current
                         // local value, and the result is cast back. An explicit null still sets
                         // the bit, so the field ends up null.
-                        transferId = (String) composite.o(descriptor, 9, StringSerializer.a, transferId);
+                        transferId = (String) composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, transferId);
                         seenFields |= 512;
                         break;
                     case 10:
-                        pairId = (String) composite.o(descriptor, 10, StringSerializer.a, pairId);
+                        pairId = (String) composite.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, pairId);
                         seenFields |= 1024;
                         break;
                     case 11:
-                        cipherSha = (String) composite.o(descriptor, 11, StringSerializer.a, cipherSha);
+                        cipherSha = (String) composite.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, cipherSha);
                         seenFields |= 2048;
                         break;
                     case 12:
-                        cipherLength = (Long) composite.o(descriptor, 12, LongSerializer.a, cipherLength);
+                        cipherLength = (Long) composite.decodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, cipherLength);
                         seenFields |= 4096;
                         break;
                     case 13:
                         // state is read as a non-null string even though it is optional; its
                         // default applies only when the element is absent.
-                        state = composite.g(descriptor, 13);
+                        state = composite.decodeStringElement(descriptor, 13);
                         seenFields |= 8192;
                         break;
                     case 14:
-                        terminal = composite.d(descriptor, 14);
+                        terminal = composite.decodeBooleanElement(descriptor, 14);
                         seenFields |= 16384;
                         break;
                     case 15:
-                        cancelRequested = composite.d(descriptor, 15);
+                        cancelRequested = composite.decodeBooleanElement(descriptor, 15);
                         seenFields |= 32768;
                         break;
                     case 16:
-                        createdAt = composite.g(descriptor, 16);
+                        createdAt = composite.decodeStringElement(descriptor, 16);
                         seenFields |= 65536;
                         break;
                     case 17:
-                        previewAllowed = composite.d(descriptor, 17);
+                        previewAllowed = composite.decodeBooleanElement(descriptor, 17);
                         seenFields |= 131072;
                         break;
                     case 18:
-                        screenshotSource = (String) composite.o(descriptor, 18, StringSerializer.a, screenshotSource);
+                        screenshotSource = (String) composite.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, screenshotSource);
                         seenFields |= 262144;
                         break;
                     case 19:
-                        previewCachedAt = (Long) composite.o(descriptor, 19, LongSerializer.a, previewCachedAt);
+                        previewCachedAt = (Long) composite.decodeNullableSerializableElement(descriptor, 19, LongSerializer.INSTANCE, previewCachedAt);
                         seenFields |= 524288;
                         break;
                     case 20:
-                        sentAt = (String) composite.o(descriptor, 20, StringSerializer.a, sentAt);
+                        sentAt = (String) composite.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, sentAt);
                         seenFields |= 1048576;
                         break;
                     default:
@@ -492,7 +493,7 @@ public final class Item {
             }
 
             // Runs only after -1 ends the loop; a thrown UnknownFieldException bypasses it.
-            composite.m(descriptor);
+            composite.endStructure(descriptor);
             // Hands every local plus the mask to the mask-checking constructor, which enforces the
             // eight required elements and fills in defaults for the rest.
             return new Item(seenFields, localId, name, mime, bytes, sha256, batchId, batchIndex, batchCount, converted, transferId, pairId, cipherSha, cipherLength, state, terminal, cancelRequested, createdAt, previewAllowed, screenshotSource, previewCachedAt, sentAt);
@@ -500,86 +501,77 @@ public final class Item {
 
         public final void serialize(Encoder encoder, Item value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // The eight required elements are always written, in index order 0 to 7.
-            composite.t(descriptor, 0, value.localId);
-            composite.t(descriptor, 1, value.name);
-            composite.t(descriptor, 2, value.mime);
+            composite.encodeStringElement(descriptor, 0, value.localId);
+            composite.encodeStringElement(descriptor, 1, value.name);
+            composite.encodeStringElement(descriptor, 2, value.mime);
             long bytes = value.bytes;
-            // The long element takes two calls, index first and value second, where each string
-            // element takes one.
-            composite.o(descriptor, 3);
-            composite.l(bytes);
-            composite.t(descriptor, 4, value.sha256);
-            composite.t(descriptor, 5, value.batchId);
-            // The int writes take the index first and the descriptor last, an argument order that
-            // differs from the string writes.
-            composite.q(6, value.batchIndex, descriptor);
-            composite.q(7, value.batchCount, descriptor);
+            composite.encodeLongElement(descriptor, 3, bytes);
+            composite.encodeStringElement(descriptor, 4, value.sha256);
+            composite.encodeStringElement(descriptor, 5, value.batchId);
+            composite.encodeIntElement(descriptor, 6, value.batchIndex);
+            composite.encodeIntElement(descriptor, 7, value.batchCount);
             // Optional elements are written when they differ from their defaults or when the encoder wants defaults
-            if (composite.v(descriptor) || value.converted) {
-                composite.o(descriptor, 8);
-                composite.f(value.converted);
+            if (composite.shouldEncodeElementDefault(descriptor, 8) || value.converted) {
+                composite.encodeBooleanElement(descriptor, 8, value.converted);
             }
             // Nullable elements are skipped only when null, which matches the null default the
             // decoder restores.
-            if (composite.v(descriptor) || value.transferId != null) {
-                composite.r(descriptor, 9, StringSerializer.a, value.transferId);
+            if (composite.shouldEncodeElementDefault(descriptor, 9) || value.transferId != null) {
+                composite.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.transferId);
             }
-            if (composite.v(descriptor) || value.pairId != null) {
-                composite.r(descriptor, 10, StringSerializer.a, value.pairId);
+            if (composite.shouldEncodeElementDefault(descriptor, 10) || value.pairId != null) {
+                composite.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.pairId);
             }
-            if (composite.v(descriptor) || value.cipherSha != null) {
-                composite.r(descriptor, 11, StringSerializer.a, value.cipherSha);
+            if (composite.shouldEncodeElementDefault(descriptor, 11) || value.cipherSha != null) {
+                composite.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.cipherSha);
             }
-            if (composite.v(descriptor) || value.cipherLength != null) {
-                composite.r(descriptor, 12, LongSerializer.a, value.cipherLength);
+            if (composite.shouldEncodeElementDefault(descriptor, 12) || value.cipherLength != null) {
+                composite.encodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, value.cipherLength);
             }
             // A state equal to the default string is omitted and restored by the decoder's
             // default.
-            if (composite.v(descriptor) || !Objects2.areEqual(value.state, "待发送")) {
-                composite.t(descriptor, 13, value.state);
+            if (composite.shouldEncodeElementDefault(descriptor, 13) || !Objects2.areEqual(value.state, "待发送")) {
+                composite.encodeStringElement(descriptor, 13, value.state);
             }
             // terminal and cancelRequested are skipped when false, matching their false defaults.
-            if (composite.v(descriptor) || value.terminal) {
-                composite.o(descriptor, 14);
-                composite.f(value.terminal);
+            if (composite.shouldEncodeElementDefault(descriptor, 14) || value.terminal) {
+                composite.encodeBooleanElement(descriptor, 14, value.terminal);
             }
-            if (composite.v(descriptor) || value.cancelRequested) {
-                composite.o(descriptor, 15);
-                composite.f(value.cancelRequested);
+            if (composite.shouldEncodeElementDefault(descriptor, 15) || value.cancelRequested) {
+                composite.encodeBooleanElement(descriptor, 15, value.cancelRequested);
             }
             // Without forced defaults, createdAt is compared with a timestamp taken now, the same
             // kind of value the decoder fills in for a missing element, and is written only if
             // they differ. With forced defaults it is always written.
-            if (!composite.v(descriptor)) {
+            if (!composite.shouldEncodeElementDefault(descriptor, 16)) {
                 String now = Instant.now().toString();
                 if (!Objects2.areEqual(value.createdAt, now)) {
-                    composite.t(descriptor, 16, value.createdAt);
+                    composite.encodeStringElement(descriptor, 16, value.createdAt);
                 }
             } else {
-                composite.t(descriptor, 16, value.createdAt);
+                composite.encodeStringElement(descriptor, 16, value.createdAt);
             }
             // previewAllowed is skipped only when true, matching its true default; this is the
             // reverse of the other boolean elements.
-            if (composite.v(descriptor) || !value.previewAllowed) {
-                composite.o(descriptor, 17);
-                composite.f(value.previewAllowed);
+            if (composite.shouldEncodeElementDefault(descriptor, 17) || !value.previewAllowed) {
+                composite.encodeBooleanElement(descriptor, 17, value.previewAllowed);
             }
-            if (composite.v(descriptor) || value.screenshotSource != null) {
-                composite.r(descriptor, 18, StringSerializer.a, value.screenshotSource);
+            if (composite.shouldEncodeElementDefault(descriptor, 18) || value.screenshotSource != null) {
+                composite.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, value.screenshotSource);
             }
             // previewCachedAt and sentAt follow the same rule as the other nullable elements:
             // written only when non-null or when defaults are forced.
-            if (composite.v(descriptor) || value.previewCachedAt != null) {
-                composite.r(descriptor, 19, LongSerializer.a, value.previewCachedAt);
+            if (composite.shouldEncodeElementDefault(descriptor, 19) || value.previewCachedAt != null) {
+                composite.encodeNullableSerializableElement(descriptor, 19, LongSerializer.INSTANCE, value.previewCachedAt);
             }
-            if (composite.v(descriptor) || value.sentAt != null) {
-                composite.r(descriptor, 20, StringSerializer.a, value.sentAt);
+            if (composite.shouldEncodeElementDefault(descriptor, 20) || value.sentAt != null) {
+                composite.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, value.sentAt);
             }
             // Reached after all 21 elements have been considered, whether or not each one was
             // written.
-            composite.u(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override

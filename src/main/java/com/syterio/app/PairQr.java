@@ -7,20 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IdGenerator;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Logger;
-import unnamed.MutableStateFlowFactory;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.Objects2;
-import unnamed.PermissionUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TextRangeUtils;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * The pairing payload read from a QR code. It is serialized with the key "v" for version, and
@@ -28,6 +29,11 @@ import unnamed.UnknownFieldException;
  */
 public final class PairQr {
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers write PairQr.serializer(), which does not reach the Companion of a Java class.
+    public static KSerializer<PairQr> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String desktopId;
     public final String desktopName;
     public final String expiresAt;
@@ -47,7 +53,7 @@ public final class PairQr {
 
     /**
      * Checks are run in order: version, desktop name, relay, ids, fingerprint, secrets, then
-     * expiry. A wrong version or an invalid name logs and returns, so the later checks do not run.
+     * expiry. A wrong version or an invalid name throws, so the later checks do not run.
      */
     public final void validate() {
         if (this.version != 1) {
@@ -127,7 +133,7 @@ public final class PairQr {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return MutableStateFlowFactory.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -157,7 +163,7 @@ public final class PairQr {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, MutableStateFlowFactory.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -238,7 +244,7 @@ public final class PairQr {
         public final void serialize(Encoder encoder, PairQr value) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            output.encodeIntElement(0, value.version, descriptor);
+            output.encodeIntElement(descriptor, 0, value.version);
             output.encodeStringElement(descriptor, 1, value.relay);
             output.encodeStringElement(descriptor, 2, value.desktopId);
             output.encodeStringElement(descriptor, 3, value.desktopName);
@@ -248,7 +254,7 @@ public final class PairQr {
             output.encodeStringElement(descriptor, 7, value.pairKey);
             output.encodeStringElement(descriptor, 8, value.expiresAt);
             // A null tlsFingerprint is left out unless the encoder is set to write default values.
-            if (output.shouldEncodeElementDefault(descriptor) || value.tlsFingerprint != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.tlsFingerprint != null) {
                 output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.tlsFingerprint);
             }
             output.endStructure(descriptor);
@@ -267,7 +273,7 @@ public final class PairQr {
      */
     public PairQr(int seenMask, int version, String relay, String desktopId, String desktopName, String pairId, String invitationId, String inviteToken, String pairKey, String expiresAt, String tlsFingerprint) {
         if (511 != (seenMask & 511)) {
-            PermissionUtils.throwMissingFieldException(seenMask, 511, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 511, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.version = version;

@@ -5,14 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.MutableStateFlowFactory;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds an optional Android package entry. Equality, hash and string form depend only on that one
@@ -69,7 +70,7 @@ public final class UpdateManifest {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return MutableStateFlowFactory.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -83,7 +84,7 @@ public final class UpdateManifest {
         @Override
         public final KSerializer[] childSerializers() {
             // Element 0 is nullable, so an explicit null in the input decodes without error.
-            return new KSerializer[]{MutableStateFlowFactory.nullable(AndroidPackage.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(AndroidPackage.$serializer.INSTANCE)};
         }
 
         public final void serialize(Encoder encoder, UpdateManifest value) {
@@ -91,7 +92,7 @@ public final class UpdateManifest {
             SerialDescriptor desc = descriptor;
             CompositeEncoder d = encoder.beginStructure(desc);
             // The field is written when defaults are encoded or when it is set
-            if (d.v(desc) || android != null) {
+            if (d.shouldEncodeElementDefault(desc, 0) || android != null) {
                 d.encodeNullableSerializableElement(desc, 0, AndroidPackage.$serializer.INSTANCE, android);
             }
             d.endStructure(desc);

@@ -5,20 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Hashing;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
-import unnamed.SerializerUtils;
-import unnamed.LongSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
-import unnamed.IntSerializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashUtils;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Release metadata for one Android package, read and written through the nested serializer. Every
@@ -27,6 +28,11 @@ import unnamed.CompositeDecoder;
  */
 public final class AndroidPackage {
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers write AndroidPackage.serializer(), which does not reach the Companion of a Java class.
+    public static KSerializer<AndroidPackage> serializer() {
+        return $serializer.INSTANCE;
+    }
 
     public final String notes;
     public final long size;
@@ -71,7 +77,7 @@ public final class AndroidPackage {
         public final KSerializer[] childSerializers() {
             // There is one serializer per element, in descriptor order, and only the one for notes
             // accepts null.
-            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -135,14 +141,13 @@ public final class AndroidPackage {
             String version = androidPackage.version;
             String notes = androidPackage.notes;
             compositeEncoder.encodeStringElement(serialDescriptor, 0, version);
-            compositeEncoder.q(1, androidPackage.versionCode, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, androidPackage.versionCode);
             compositeEncoder.encodeStringElement(serialDescriptor, 2, androidPackage.url);
             compositeEncoder.encodeStringElement(serialDescriptor, 3, androidPackage.sha256);
             long size = androidPackage.size;
-            compositeEncoder.o(serialDescriptor, 4);
-            compositeEncoder.l(size);
+            compositeEncoder.encodeLongElement(serialDescriptor, 4, size);
             // The optional notes are written when set or when defaults must be encoded
-            if (compositeEncoder.v(serialDescriptor) || notes != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || notes != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, notes);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -150,7 +155,7 @@ public final class AndroidPackage {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -231,7 +236,7 @@ public final class AndroidPackage {
     public AndroidPackage(int seen, String version, int versionCode, String url, String sha256, long size, String notes) {
         // Every field except notes is required
         if (31 != (seen & 31)) {
-            SerializationErrors.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             // If the call above ever returned, throw null would still raise a
             // NullPointerException, so construction never continues with required fields missing.
             throw null;

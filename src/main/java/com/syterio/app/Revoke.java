@@ -5,16 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.SerializerSupport;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Revoke request with three required strings and an optional tlsFingerprint that is null when
@@ -38,7 +39,7 @@ public final class Revoke {
         // Mask 7 covers relay, pairId and token (bits 1, 2, 4). For example, seen = 5 lacks pairId
         // and throws.
         if (7 != (seen & 7)) {
-            SerializationErrors.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // This ends the path so the final fields are never left unassigned. If reached it
             // would raise NullPointerException.
             throw null;
@@ -131,7 +132,7 @@ public final class Revoke {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Only the last entry accepts null, matching the optional element.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, SerializerSupport.getNullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -184,7 +185,7 @@ public final class Revoke {
             output.encodeStringElement(serialDesc, 1, value.pairId);
             output.encodeStringElement(serialDesc, 2, value.token);
             // Optional field is written when set or when the encoder asks for it.
-            if (output.v(serialDesc) || value.tlsFingerprint != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.tlsFingerprint != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.tlsFingerprint);
             }
             output.endStructure(serialDesc);
@@ -192,7 +193,7 @@ public final class Revoke {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerSupport.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

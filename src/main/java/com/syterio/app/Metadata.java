@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.MutableStateFlowFactory;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.Objects2;
-import unnamed.PermissionUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Describes one image within a sent batch. Every field except sentAt must be present when
@@ -24,6 +25,11 @@ import unnamed.UnknownFieldException;
  */
 public final class Metadata {
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers write Metadata.serializer(), which does not reach the Companion of a Java class.
+    public static KSerializer<Metadata> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String batchId;
     public final int batchCount;
     public final String sentAt;
@@ -96,7 +102,7 @@ public final class Metadata {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return MutableStateFlowFactory.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -134,7 +140,7 @@ public final class Metadata {
             kSerializerArr[6] = IntSerializer.INSTANCE;
             kSerializerArr[7] = IntSerializer.INSTANCE;
             // Only sentAt gets a nullable serializer, which matches its optional, nullable field.
-            kSerializerArr[8] = MutableStateFlowFactory.nullable(StringSerializer.INSTANCE);
+            kSerializerArr[8] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return kSerializerArr;
         }
 
@@ -216,15 +222,14 @@ public final class Metadata {
             output.encodeStringElement(descriptor, 0, value.originalName);
             output.encodeStringElement(descriptor, 1, value.mime);
             // Writes the element index, then the long value for element 2.
-            output.encodeElement(descriptor, 2);
-            output.encodeLong(value.byteLength);
+            output.encodeLongElement(descriptor, 2, value.byteLength);
             output.encodeStringElement(descriptor, 3, value.sha256);
             output.encodeStringElement(descriptor, 4, value.createdAt);
             output.encodeStringElement(descriptor, 5, value.batchId);
-            output.encodeIntElement(6, value.batchIndex, descriptor);
-            output.encodeIntElement(7, value.batchCount, descriptor);
+            output.encodeIntElement(descriptor, 6, value.batchIndex);
+            output.encodeIntElement(descriptor, 7, value.batchCount);
             // A null sentAt is left out unless the encoder is set to write default values.
-            if (output.shouldEncodeElementDefault(descriptor) || value.sentAt != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.sentAt != null) {
                 output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.sentAt);
             }
             output.endStructure(descriptor);
@@ -242,7 +247,7 @@ public final class Metadata {
      */
     public Metadata(int seenMask, String originalName, String mime, long byteLength, String sha256, String createdAt, String batchId, int batchIndex, int batchCount, String sentAt) {
         if (255 != (seenMask & 255)) {
-            PermissionUtils.throwMissingFieldException(seenMask, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 255, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.originalName = originalName;

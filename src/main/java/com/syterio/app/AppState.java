@@ -8,19 +8,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializableMarker;
-import unnamed.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.EmptyList;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.Objects2;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Lazies;
 import unnamed.IndexedLambda;
 import unnamed.Lazy;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * This is the whole persisted application state. All five fields are optional on the wire: pair
@@ -29,14 +30,19 @@ import unnamed.CompositeDecoder;
 public final class AppState {
     public static final Companion Companion = new Companion();
 
+    // Kotlin callers write AppState.serializer(), which does not reach the Companion of a Java class.
+    public static KSerializer<AppState> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     // Serializers of the list fields, created on first use
     public static final Lazy[] serializers;
 
-    public final List items;
+    public final List<Item> items;
 
-    public final List inbox;
+    public final List<IncomingFile> inbox;
 
-    public final List revocations;
+    public final List<Revoke> revocations;
 
     public final Pairing pending;
 
@@ -81,7 +87,7 @@ public final class AppState {
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = AppState.serializers;
             // Calling this forces the three lazy list serializers to be created.
-            return new KSerializer[]{SerializerUtils.nullable(Paired.$serializer.INSTANCE), SerializerUtils.nullable(Pairing.$serializer.INSTANCE), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue(), (KSerializer) lazySerializers[4].getValue()};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Paired.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Pairing.$serializer.INSTANCE), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue(), (KSerializer) lazySerializers[4].getValue()};
         }
 
         @Override
@@ -137,22 +143,22 @@ public final class AppState {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = AppState.serializers;
             // Fields still at their defaults are skipped unless defaults must be encoded
-            if (compositeEncoder.v(serialDescriptor) || appState.pair != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || appState.pair != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, Paired.$serializer.INSTANCE, appState.pair);
             }
-            if (compositeEncoder.v(serialDescriptor) || appState.pending != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || appState.pending != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, Pairing.$serializer.INSTANCE, appState.pending);
             }
             // A list is left out only when it equals the shared empty list. On decoding, the
             // constructor restores EmptyList.INSTANCE for the missing bit, so the decoded state is
             // equal to the one written.
-            if (compositeEncoder.v(serialDescriptor) || !Objects2.areEqual(appState.revocations, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Objects2.areEqual(appState.revocations, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), appState.revocations);
             }
-            if (compositeEncoder.v(serialDescriptor) || !Objects2.areEqual(appState.items, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Objects2.areEqual(appState.items, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), appState.items);
             }
-            if (compositeEncoder.v(serialDescriptor) || !Objects2.areEqual(appState.inbox, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Objects2.areEqual(appState.inbox, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), appState.inbox);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -160,7 +166,7 @@ public final class AppState {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

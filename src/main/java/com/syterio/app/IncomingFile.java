@@ -14,19 +14,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCombiner;
 import unnamed.HashUtils;
-import unnamed.LongSerializer;
-import unnamed.MutableStateFlowFactory;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.Objects2;
-import unnamed.PermissionUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class IncomingFile {
     public final String id;
@@ -48,7 +48,7 @@ public final class IncomingFile {
         // 127 is 95, not 127, and construction fails here. Bits above 0x40 are masked off and do
         // not affect the check.
         if (127 != (seenFields & 0x7f)) {
-            PermissionUtils.throwMissingFieldException(seenFields, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 127, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns; it keeps control from ever falling through to
             // the field assignments with a partial set of values.
             throw null;
@@ -157,13 +157,13 @@ public final class IncomingFile {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so no serializers are supplied for them.
-            return MutableStateFlowFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
-            LongSerializer longSerializer = LongSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             // One serializer per element, in descriptor index order; index 4 (bytes) is the only
             // long.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer};
@@ -177,7 +177,7 @@ public final class IncomingFile {
         @Override
         public final IncomingFile deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean reading = true;
             String id = null;
             String pairId = null;
@@ -192,7 +192,7 @@ public final class IncomingFile {
 
             while (reading) {
                 int index;
-                index = composite.j(descriptor);
+                index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     // -1 ends the loop. Any index beyond 6 reaches default and throws
                     // UnknownFieldException, so an unexpected element aborts decoding.
@@ -200,33 +200,33 @@ public final class IncomingFile {
                         reading = false;
                         break;
                     case 0:
-                        id = composite.g(descriptor, 0);
+                        id = composite.decodeStringElement(descriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        pairId = composite.g(descriptor, 1);
+                        pairId = composite.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        name = composite.g(descriptor, 2);
+                        name = composite.decodeStringElement(descriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        mime = composite.g(descriptor, 3);
+                        mime = composite.decodeStringElement(descriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
                         // bytes stays 0 if its element never arrives, but bit 16 then stays clear
                         // and the constructor rejects the record, so a default 0 never escapes.
-                        bytes = composite.k(descriptor, 4);
+                        bytes = composite.decodeLongElement(descriptor, 4);
                         seenFields |= 16;
                         break;
                     case 5:
-                        sha256 = composite.g(descriptor, 5);
+                        sha256 = composite.decodeStringElement(descriptor, 5);
                         seenFields |= 32;
                         break;
                     case 6:
-                        receivedAt = composite.g(descriptor, 6);
+                        receivedAt = composite.decodeStringElement(descriptor, 6);
                         seenFields |= 64;
                         break;
                     default:
@@ -236,7 +236,7 @@ public final class IncomingFile {
 
             // Runs only after -1 ends the loop; an UnknownFieldException thrown inside the loop
             // bypasses it.
-            composite.m(descriptor);
+            composite.endStructure(descriptor);
             // Missing elements leave null or 0 in the locals and a clear bit, which the
             // constructor turns into a failure rather than a partly filled object.
             return new IncomingFile(seenFields, id, pairId, name, mime, bytes, sha256, receivedAt);
@@ -244,21 +244,18 @@ public final class IncomingFile {
 
         public final void serialize(Encoder encoder, IncomingFile value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Every element is written unconditionally, in the same index order as the descriptor,
             // because none is optional.
-            composite.t(descriptor, 0, value.id);
-            composite.t(descriptor, 1, value.pairId);
-            composite.t(descriptor, 2, value.name);
-            composite.t(descriptor, 3, value.mime);
+            composite.encodeStringElement(descriptor, 0, value.id);
+            composite.encodeStringElement(descriptor, 1, value.pairId);
+            composite.encodeStringElement(descriptor, 2, value.name);
+            composite.encodeStringElement(descriptor, 3, value.mime);
             long bytes = value.bytes;
-            // The long element takes two calls, index first and value second, where each string
-            // element takes one.
-            composite.o(descriptor, 4);
-            composite.l(bytes);
-            composite.t(descriptor, 5, value.sha256);
-            composite.t(descriptor, 6, value.receivedAt);
-            composite.u(descriptor);
+            composite.encodeLongElement(descriptor, 4, bytes);
+            composite.encodeStringElement(descriptor, 5, value.sha256);
+            composite.encodeStringElement(descriptor, 6, value.receivedAt);
+            composite.endStructure(descriptor);
         }
 
         @Override
