@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation's Orientation; compile-only, no job runs through it.
+package unnamed;
+
+public enum Orientation {
+    Vertical,
+    Horizontal
+}
