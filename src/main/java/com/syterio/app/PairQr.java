@@ -53,7 +53,7 @@ public final class PairQr {
 
     /**
      * Checks are run in order: version, desktop name, relay, ids, fingerprint, secrets, then
-     * expiry. A wrong version or an invalid name logs and returns, so the later checks do not run.
+     * expiry. A wrong version or an invalid name throws, so the later checks do not run.
      */
     public final void validate() {
         if (this.version != 1) {
