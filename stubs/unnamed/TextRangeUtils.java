@@ -1,4 +1,5 @@
 // Stand-in for Compose ui-text's TextRange/Rect conversion helpers; compile-only, no job runs through it.
+// The merged class's other role, PairQr's fingerprint check, hands on to the real CertificateSetup.
 package unnamed;
 
 import android.graphics.RectF;
@@ -14,5 +15,9 @@ public final class TextRangeUtils {
 
     public static long pack(int start, int end) {
         return 0L;
+    }
+
+    public static void checkTlsFingerprint(String relay, String fingerprint) {
+        CertificateSetup.checkTlsFingerprint(relay, fingerprint);
     }
 }
