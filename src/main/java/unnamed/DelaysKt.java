@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,5 +17,12 @@ public final class DelaysKt {
 
     public static <T> List<T> listOfOne(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** okio's segment lookup: the index of the segment that holds byte pos of the string. */
+    public static int segment(SegmentedByteString string, int pos) {
+        // The directory holds cumulative sizes, so pos + 1 is searched; a miss gives the insert point.
+        int i = Arrays.binarySearch(string.directory, 0, string.segments.length, pos + 1);
+        return i >= 0 ? i : ~i;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Byte string split across several arrays that are never joined in place. The directory holds 2 *
  * segments.length ints: first the cumulative end offsets, then each segment's start within its own

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that schedules an update on the receiver's transport. It uses the transport's
  * current state and the stored long, and it never suspends itself.

@@ -6,6 +6,9 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 internal class ImageExchange : SuspendLambdaBase2, Function2<CoroutineScope, Continuation<Unit>?, Any?> {
     val mode: Int
     val owner: ExchangeSource
