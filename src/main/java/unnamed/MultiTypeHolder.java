@@ -133,8 +133,8 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
 
     /**
      * Detects the type from the file's bytes, then walks PNG and WebP chunks to refuse animated or
-     * truncated files. Returns the type and a pixel-limit flag. An unsupported type returns null
-     * after m2.u. Animated or damaged files throw IllegalArgumentException.
+     * truncated files. Returns the type and a pixel-limit flag. An unsupported type (through m2.u),
+     * an animated or a damaged file throws IllegalArgumentException.
      */
     public static dk1 detectImageInfo(File file) throws IOException {
         String imageType = null;
