@@ -1,10 +1,14 @@
-// Stand-in for Compose foundation's ScrollingLogic (compile-only; no job runs through it).
+// Stand-in for Compose foundation's ScrollingLogic internals under renamed members (compile-only; no job runs through it).
 package unnamed;
 
 public class Transport {
+    public Object currentState;
     public Object origin;
     public ScrollAxis orientation;
     public ScrollLimits axis;
+
+    public void scheduleUpdate(Object state, long value, int flags) {
+    }
 
     public float toFloat(long offset) {
         return 0.0f;
