@@ -5,6 +5,20 @@ package unnamed;
  * IdGenerator. The class stays open because TouchTracker extends it.
  */
 public class ByteUtils {
+    // TouchTracker's part: the state and calls of the Compose scroll logic it extends. Compile-only
+    // stand-in members (Compose foundation internals); no job runs through them.
+    public VelocityTrackers velocity;
+    public TrackerOutput output;
+    public Transport transport;
+    public boolean defaultValue;
+
+    public ByteUtils(Transport transport, TrackerContext context, TrackerOptions options) {
+        this.transport = transport;
+    }
+
+    public void execute(TouchTrackerJob job) {
+    }
+
     public static String newId() {
         return IdGenerator.newId();
     }

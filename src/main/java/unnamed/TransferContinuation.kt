@@ -5,6 +5,10 @@
  */
 package unnamed
 
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 internal class TransferContinuation(
     val scope: CoroutineScope,
     val input: DelegatingDensity,

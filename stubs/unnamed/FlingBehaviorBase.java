@@ -1,0 +1,19 @@
+// Stand-in for the base of Compose foundation's MouseWheelScrollingLogic (compile-only; no job runs through it).
+package unnamed;
+
+public class FlingBehaviorBase {
+    public AnimatedOffset animatedOffset;
+    public Transport transport;
+    public ScrollAnimator scrollAnimator;
+    public Density density;
+    public boolean fallbackConsumed;
+
+    public FlingBehaviorBase(Transport transport, ScrollAnimator scrollAnimator, Density density) {
+        this.transport = transport;
+        this.scrollAnimator = scrollAnimator;
+        this.density = density;
+    }
+
+    public void runAnimationStep(FlingStep step) {
+    }
+}

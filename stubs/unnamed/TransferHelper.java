@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's tap-gesture press handling (compile-only; no job runs through it).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public class TransferHelper {
+    public static Object runTransfer(TimerSource timer, CoroutineScope scope, DelegatingDensity input,
+                                     SuspendFunction3 source, SuspendFunction1 gateway, Continuation continuation) {
+        return null;
+    }
+}
