@@ -52,6 +52,8 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The kind decides what primary and secondary hold, and each method casts them to its own types. A
  * method used on the wrong kind fails with ClassCastException.
@@ -805,7 +807,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             int importBatchIndex,
             int importBatchCount,
             boolean keepSourceType,
-            ob2 task
+            CoroutineContext task
     ) {
         ContentResolver contentResolver = (ContentResolver) this.primary;
         var storage = (i81) this.secondary;
@@ -853,7 +855,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 try (var fileOutputStream = new FileOutputStream(partFile)) {
                     byte[] buffer = new byte[65536];
                     while (true) {
-                        k00 context = task.R;
+                        CoroutineContext context = task;
                         context.getClass();
                         // The task context is checked before every 64 KiB read, so a long copy can
                         // stop between chunks.

@@ -1,0 +1,6 @@
+// Stand-in for zxing's BarcodeFormat (compile-only; no job runs through it).
+package unnamed;
+
+public enum bh {
+    UPC_EAN_EXTENSION
+}

@@ -1,0 +1,14 @@
+// Stand-in for zxing's UPC/EAN extension readers (a counters, b text buffer, a(...) decodeRow) (compile-only; no job runs through it).
+package unnamed;
+
+public class bm2 {
+    public int[] a;
+    public StringBuilder b;
+
+    public bm2(int kind) {
+    }
+
+    public mv1 a(int rowNumber, yh row, int[] extensionStartRange) throws as1 {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's CameraCaptureSessionCompat parameters (a = handler) (compile-only; no job runs through it).
+package unnamed;
+
+import android.os.Handler;
+
+public class fo {
+    public Handler a;
+}

@@ -1,0 +1,9 @@
+// Stand-in for an R8-merged helper whose a() is zxing's argument check: it throws
+// IllegalArgumentException (compile-only; no job runs through it).
+package unnamed;
+
+public class ip1 {
+    public static void a() {
+        throw new IllegalArgumentException();
+    }
+}

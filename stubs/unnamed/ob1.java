@@ -1,0 +1,11 @@
+// Stand-in for a lifecycle MutableLiveData (i = postValue, c = getValue) (compile-only; no job runs through it).
+package unnamed;
+
+public class ob1 {
+    public void i(Object value) {
+    }
+
+    public Object c() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for zxing's GlobalHistogramBinarizer (a source, b luminances, c buckets, d matrix, m estimateBlackPoint) (compile-only; no job runs through it).
+package unnamed;
+
+public class ro0 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
+
+    public static int m(int[] buckets) throws bf1 {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for CameraX's AeState (compile-only; no job runs through it).
+package unnamed;
+
+public enum sn {
+    UNKNOWN,
+    INACTIVE,
+    SEARCHING,
+    FLASH_REQUIRED,
+    CONVERGED,
+    LOCKED
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.collection's MutableObjectIntMap (compile-only; no job runs through it).
+package unnamed;
+
+public class tb1 {
+    public int[] c;
+
+    public void a() {
+    }
+
+    public int d(Object key) {
+        return 0;
+    }
+
+    public void g(int value, Object key) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's AfState (compile-only; no job runs through it).
+package unnamed;
+
+public enum tn {
+    UNKNOWN,
+    INACTIVE,
+    SCANNING,
+    PASSIVE_FOCUSED,
+    PASSIVE_NOT_FOCUSED,
+    LOCKED_FOCUSED,
+    LOCKED_NOT_FOCUSED
+}

@@ -1,0 +1,5 @@
+// Stand-in for a kotlinx-coroutines flow function type (compile-only; no job runs through it).
+package unnamed;
+
+public interface us1 {
+}

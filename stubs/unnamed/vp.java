@@ -1,0 +1,9 @@
+// Stand-in for CameraX's CameraStateRegistry (b lock, e registrations) (compile-only; no job runs through it).
+package unnamed;
+
+import java.util.Map;
+
+public class vp {
+    public Object b;
+    public Map e;
+}
