@@ -11,6 +11,9 @@ import kotlinx.coroutines.sync.Mutex;
 public class TextClassifierHelper {
     public Mutex mutex;
     public ValueState currentClassification;
+    public CharSequence source;
+    public Object options;
+    public Object result;
 
     public LocaleList locales() {
         return null;

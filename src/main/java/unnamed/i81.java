@@ -11,6 +11,11 @@ import java.io.File;
 public class i81 {
     public final File R;
 
+    /** For StorageDirectory's Compose role, which has no file store. */
+    protected i81() {
+        this.R = null;
+    }
+
     public i81(Context context) {
         this.R = new File(context.getFilesDir(), "transfers");
         this.R.mkdirs();

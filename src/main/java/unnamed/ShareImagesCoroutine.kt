@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PairingViewModel.shareImages(
@@ -13,7 +14,7 @@ internal suspend fun PairingViewModel.shareImages(
         Logger.fail("一次最多分享 10 张图片")
         return
     }
-    val appState = stateFlow.value.pair
+    val appState = stateFlow.value.appState
     if (pairedOnly && appState.pair == null) {
         Logger.fail("请先扫码配对电脑")
         return
@@ -32,24 +33,24 @@ internal suspend fun PairingViewModel.shareImages(
     images.forEachIndexed { index, uri ->
         try {
             stateFlow.update { it.copy(message = "正在导入 ${index + 1}/${images.size}…") }
-            val handoff = MultiTypeHolder(app.contentResolver, fileStore).importSharedImage(uri, batchId, index, images.size, pairedOnly)
+            val handoff = MultiTypeHolder(app.contentResolver, fileStore).importSharedImage(uri, batchId, index, images.size, pairedOnly, coroutineContext)
             handleItem(ItemAction(handoff, 1))
             localIds += handoff.localId
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
             failures++
-            stateFlow.update { it.copy(message = "第 ${index + 1} 张：${errorMessage(error)}") }
+            stateFlow.update { it.copy(message = "第 ${index + 1} 张：${PairingViewModel.errorMessage(error)}") }
         }
     }
     // This runs only when every image was imported.
-    if (failures == 0) stateHolder(ImagesAction(3, images))
+    if (failures == 0) updateUi(ImagesAction(3, images))
     if (pairedOnly) {
         if (localIds.isNotEmpty()) uploadPendingItems(localIds)
         // Count the imported items the computer has already acknowledged.
-        val receivedCount = stateFlow.value.pair.items.count { it.localId in localIds && it.status == "电脑已收到" }
-        stateHolder(ShareSummaryAction(localIds, receivedCount, images, 2))
-    } else if (images.size == 1 && failures == 0 && stateFlow.value.pair.pair != null) {
+        val receivedCount = stateFlow.value.appState.items.count { it.localId in localIds && it.state == "电脑已收到" }
+        updateUi(ShareSummaryAction(localIds, receivedCount, images, 2))
+    } else if (images.size == 1 && failures == 0 && stateFlow.value.appState.pair != null) {
         uploadPendingItems(null)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.jsonObject
 
 internal class TransferReceiptSender(private val model: PairingViewModel) {
   suspend operator fun invoke() {
-    val paired = model.state.value.store.paired ?: error("请先配对电脑")
+    val paired = model.state.value.appState.pair ?: error("请先配对电脑")
     val tusClient = TusClient(paired.relay, paired.token, paired.tlsFingerprint)
     val response = tusClient.requestWithBody("GET", "/v1/transfers?status=ready", null)
     val items = (response.jsonObject["items"] ?: error("中转未返回待接收列表")).jsonArray
@@ -24,12 +24,12 @@ internal class TransferReceiptSender(private val model: PairingViewModel) {
         return@forEach
       }
       val transferId = item.string("transferId").also { NativeInterop.safeId(it) }
-      val existing = model.state.value.store.received.find {
+      val existing = model.state.value.appState.inbox.find {
         it.id == transferId && it.pairId == paired.pairId
       }
       // A transfer already in the store is not downloaded again, but its receipt is still posted.
       // Only new downloads add to saved.
-      val received = existing ?: model.receiveFile(tusClient, paired, transferId, item).also {
+      val received = existing ?: model.receiveIncoming(tusClient, paired, transferId, item).also {
         saved += 1
       }
       // The proof uses the stored hash and receive time, so a resent receipt for a file already
@@ -53,7 +53,7 @@ internal class TransferReceiptSender(private val model: PairingViewModel) {
     }
     model.state.update {
       it.copy(
-        status = if (saved == 0) "暂无新的电脑来件" else "已收到 $saved 个电脑来件",
+        message = if (saved == 0) "暂无新的电脑来件" else "已收到 $saved 个电脑来件",
       )
     }
   }

@@ -31,7 +31,7 @@ public final class IncomingFileTask implements Action {
 
     @Override
     public final Object execute() {
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = UnitValue.instance;
         switch (this.taskType) {
             case 0:
                 FrameConnection background = (FrameConnection) this.payload;

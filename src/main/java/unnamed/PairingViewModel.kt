@@ -1,12 +1,21 @@
 package unnamed
 
 import android.app.Application
+import android.content.ContentValues
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import androidx.lifecycle.viewModelScope
 import com.syterio.app.AppState
 import com.syterio.app.IncomingFile
 import com.syterio.app.Item
 import com.syterio.app.Metadata
+import com.syterio.app.PairQr
 import com.syterio.app.Paired
+import com.syterio.app.Pairing
+import com.syterio.app.Revoke
 import com.syterio.protocol.ProtocolCrypto
 import java.io.File
 import java.io.FileOutputStream
@@ -17,7 +26,10 @@ import java.time.Instant
 import java.time.format.DateTimeFormatterBuilder
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,20 +50,21 @@ import okhttp3.Request
 class PairingViewModel(application: Application) : AppViewModel(application) {
     val mutex = Mutex()
 
+    @JvmField
     val fileStore = StorageDirectory(application)
 
+    @JvmField
     val stateFlow = MutableStateFlow(
         SettingsState(AppState(), false, false, "正在读取本地状态…", null, null, null, null)
     )
-    val stateHolder = StateHolder(stateFlow)
+    @JvmField val state = stateFlow
 
     @Volatile
     var syncJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            val saved = fileStore.loadState()
-            stateFlow.update { it.copy(appState = saved, loaded = true, message = null) }
+            (CleanupCoroutine(this@PairingViewModel, null, 2) as suspend CoroutineScope.() -> Unit)(this)
         }
         // Waits for the first load, because startSync does nothing until loaded is true.
         viewModelScope.launch(Dispatchers.IO) {
@@ -67,7 +80,7 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
         val (kept, expired) = pruneExpired(changed.items, System.currentTimeMillis())
         val new = changed.copy(items = kept)
         if (new != old) {
-            fileStore.saveState(new)
+            fileStore.save(new)
             for (item in expired) {
                 fileStore.previewFile(item.localId).delete()
             }
@@ -162,10 +175,10 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
                 // handleTransferState.
                 if (status.str("state") == "created") {
                     updateItem(activeItem.localId) { it.copy(state = "上传中") }
-                    val uploadProgress = { progress: Any? -> updateUi { it.copy(uploadProgress = progress) } }
+                    val uploadProgress = { d: Long, t: Long -> updateUi { it.copy(uploadProgress = if (t > 0) d.toFloat() / t else null) } }
                     val file = fileStore.itemFile(activeItem.localId)
                     val large = activeItem.mime in MimeTypes.largeTypes.values
-                    val id = activeItem.transferId
+                    val id = activeItem.transferId!!
                     if (large) {
                         tus.resumeUpload(id, file, uploadProgress)
                     } else {
@@ -283,11 +296,11 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
                     "电脑回执签名无效，不能确认收到"
                 }
                 // 收到电脑签名回执后删除密文；除非保留了图片，否则一并删除原文件
-                val keepPreview = item.mime.startsWith("image/") && item.keepPreview &&
+                val keepPreview = item.mime.startsWith("image/") && item.previewAllowed &&
                     fileStore.previewFile(localId).isFile
                 // The terminal state is saved before files are deleted. An interruption then
                 // leaves a stray file, never a saved item pointing at a missing one.
-                updateItem(localId) { it.copy(state = "已收到", terminal = true, keepPreview = keepPreview) }
+                updateItem(localId) { it.copy(state = "电脑已收到", terminal = true, previewCachedAt = if (keepPreview) System.currentTimeMillis() else null) }
                 fileStore.itemFile(item.localId).delete()
                 if (!keepPreview) {
                     fileStore.previewFile(item.localId).delete()
@@ -350,7 +363,7 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
      */
     suspend fun acknowledgeClaim() {
         val paired = stateFlow.value.appState.pair ?: return
-        val claimId = paired.claimId ?: return
+        val claimId = paired.claimAck ?: return
         val client = TusClient(paired.relay, paired.token, paired.tlsFingerprint)
         IdGenerator.requireValidId(claimId)
         client.requestWithBody("POST", "/v1/pair-claims/$claimId/received", null)
@@ -359,7 +372,7 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
 
     suspend fun completePairing() {
         val pending = stateFlow.value.appState.pending ?: return
-        val secret = pending.claimSecret
+        val secret = pending.proof
         if (!Instant.parse(pending.expiresAt).isAfter(Instant.now())) {
             updateState { it.copy(pending = null) }
             error("配对已过期，请在电脑重新添加手机")
@@ -382,7 +395,7 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
                 "approved" -> {
                     val proof = ProtocolCrypto.approveProof(
                         IdGenerator.decodeKey(qr.pairKey, 32), qr.pairId, pending.claimId,
-                        IdGenerator.decodeKey(pending.claimSecret, 32)
+                        IdGenerator.decodeKey(pending.proof, 32)
                     )
                     require(ProtocolCrypto.verify(proof, IdGenerator.decodeKey(result.str("approveProof"), 32))) {
                         "电脑确认签名无效，请取消配对"
@@ -441,7 +454,7 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
         val metadata = IdGenerator.json.decodeFromString(
             Metadata.serializer(), metadataBytes.decodeToString(throwOnInvalidSequence = true)
         )
-        val name = metadata.name
+        val name = metadata.originalName
         val mime = metadata.mime
         // A name must have 1 to 120 characters, no control characters and no slash or backslash,
         // and must not be "." or "..".
@@ -460,13 +473,13 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
         // Plain text is limited to 65536 bytes, everything else to 26214400.
         val limit = if (mime == "text/plain") 65536 else 26214400
         require(
-            typeMatches && plain.size.toLong() == metadata.bytes.toLong() && plain.size in 1..limit &&
+            typeMatches && plain.size.toLong() == metadata.byteLength.toLong() && plain.size in 1..limit &&
                 ProtocolCrypto.hex(MessageDigest.getInstance("SHA-256").digest(plain)) == metadata.sha256
         ) { "来件类型、大小或摘要不匹配" }
         // Always formatted with exactly three fractional digits.
         val receivedAt = DateTimeFormatterBuilder().appendInstant(3).toFormatter().format(Instant.now())
         val incoming = IncomingFile(
-            transferId, paired.pairId, metadata.name, metadata.mime, metadata.bytes, metadata.sha256, receivedAt
+            transferId, paired.pairId, metadata.originalName, metadata.mime, metadata.byteLength, metadata.sha256, receivedAt
         )
         val temp = File(fileStore.root, "$transferId.part")
         val target = fileStore.incomingFile(transferId)
@@ -549,6 +562,182 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
             fileStore.incomingFile(file.id).delete()
         }
     }
+
+    val app: Application get() = getApplication()
+
+    /** The job of the running startPairing, which cancelPairing stops. */
+    @Volatile
+    var pairingJob: Job? = null
+
+    /**
+     * Runs [body] on the IO dispatcher with syncing set. A failure is shown as the message; when the
+     * body ends, syncing stays set only while a sync job runs.
+     */
+    fun launchAction(body: suspend () -> Unit): Job = viewModelScope.launch(Dispatchers.IO) {
+        updateUi { it.copy(syncing = true) }
+        try {
+            body()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            updateUi { it.copy(message = errorMessage(error)) }
+        } finally {
+            updateUi { it.copy(syncing = syncJob?.isActive == true) }
+        }
+    }
+
+    /**
+     * Pairs from a scanned QR text: claims the invitation, saves the claim as pending, then waits for
+     * the desktop (completePairing). An existing pair is revoked first.
+     */
+    fun startPairing(qrText: String) {
+        pairingJob = launchAction {
+            val qr = IdGenerator.json.decodeFromString(PairQr.serializer(), qrText)
+            qr.validate()
+            stateFlow.value.appState.pair?.let { old ->
+                updateState { it.copy(revocations = it.revocations + Revoke(old.relay, old.pairId, old.token, old.tlsFingerprint)) }
+                cleanupTransfers(old)
+            }
+            val phoneId = IdGenerator.newId()
+            val nonce = IdGenerator.newId()
+            val claim = TusClient(qr.relay, qr.inviteToken, qr.tlsFingerprint).requestWithBody(
+                "POST", "/v1/invitations/${qr.invitationId}/claim",
+                jsonObjectOf("pairId" to qr.pairId, "phoneId" to phoneId, "nonce" to nonce)
+            ).jsonObject
+            val claimId = claim.str("claimId")
+            IdGenerator.requireValidId(claimId)
+            val proof = ProtocolCrypto.claimProof(
+                IdGenerator.decodeKey(qr.pairKey, 32), qr.pairId, phoneId, claimId, qr.invitationId, nonce, qr.inviteToken
+            )
+            val pending = Pairing(qr, claimId, phoneId, claim.str("claimToken"), nonce, claim.str("expiresAt"), ProtocolCrypto.b64url(proof))
+            updateState { it.copy(pending = pending) }
+            completePairing()
+        }
+    }
+
+    fun cancelPairing() {
+        pairingJob?.cancel()
+        launchAction {
+            updateState { it.copy(pending = null) }
+            updateUi { it.copy(message = "已取消配对", verificationPhrase = null) }
+        }
+    }
+
+    /** Queues a Revoke for the pair, clears it with its transfers and inbox, then sends the revoke. */
+    fun unpair() = launchAction {
+        val paired = stateFlow.value.appState.pair ?: error("请先扫码配对电脑")
+        updateState { it.copy(revocations = it.revocations + Revoke(paired.relay, paired.pairId, paired.token, paired.tlsFingerprint)) }
+        cleanupTransfers(paired)
+        revokeAllPairs()
+        updateUi { it.copy(message = "已解除配对", remotePair = null) }
+    }
+
+    /** Marks the item to be cancelled; the next sync deletes its transfer on the relay. */
+    fun requestCancel(id: String) = launchAction {
+        updateItem(id) { it.copy(cancelRequested = true) }
+        startSync({ it }, false)
+    }
+
+    fun receiveFromComputer() = launchAction { TransferReceiptSender(this)() }
+
+    /** Runs an inbox action (FileActionJob); with [sync], a sync follows. */
+    fun scheduleUpdate(job: suspend () -> Unit, sync: Boolean) = launchAction {
+        job()
+        if (sync) startSync({ it }, false)
+    }
+
+    /** Copies a received file into the public Downloads, where the user can open it. */
+    fun saveIncoming(file: IncomingFile) = launchAction {
+        val source = fileStore.incomingFile(file.id)
+        require(source.isFile) { "来件已不存在" }
+        val resolver = app.contentResolver
+        if (Build.VERSION.SDK_INT >= 29) {
+            val values = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+                put(MediaStore.MediaColumns.MIME_TYPE, file.mime)
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+            }
+            val target = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: error("无法保存到下载目录")
+            (resolver.openOutputStream(target) ?: error("无法保存到下载目录")).use { out ->
+                source.inputStream().use { it.copyTo(out) }
+            }
+        } else {
+            val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            folder.mkdirs()
+            source.copyTo(File(folder, file.name))
+        }
+        updateUi { it.copy(message = "已保存到下载目录：${file.name}") }
+    }
+
+    /**
+     * Copies a picked document into the store through a .part file (at most 25 MiB, 50 MiB for
+     * MimeTypes.largeTypes), adds it as an item and sends it.
+     */
+    fun importDocument(uri: Uri) = launchAction {
+        requireNotNull(stateFlow.value.appState.pair) { "请先扫码配对电脑" }
+        val resolver = app.contentResolver
+        var name = "文件"
+        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0)?.let { name = it }
+        }
+        name = name.substringAfterLast('/').substringAfterLast('\\').filterNot { Character.isISOControl(it) }.take(120)
+        if (name.isBlank() || name == "." || name == "..") name = "文件"
+        val mime = MimeTypes.guessMime(name)
+        val limit = if (mime in MimeTypes.largeTypes.values) 52428800L else 26214400L
+        val id = IdGenerator.newId()
+        val temp = File(fileStore.root, "$id.part")
+        val target = fileStore.previewFile(id)
+        try {
+            (resolver.openInputStream(uri) ?: error("无法读取文件")).use { input ->
+                FileOutputStream(temp).use { output ->
+                    val buffer = ByteArray(65536)
+                    var total = 0L
+                    while (true) {
+                        coroutineContext.ensureActive()
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        total += read
+                        require(total <= limit) { "文件不能超过 ${limit / 1048576} MiB" }
+                        output.write(buffer, 0, read)
+                    }
+                    require(total > 0) { "文件为空" }
+                    output.fd.sync()
+                }
+            }
+            require(temp.renameTo(target)) { "无法保存文件副本" }
+        } catch (error: Exception) {
+            target.delete()
+            throw error
+        } finally {
+            temp.delete()
+        }
+        val item = Item(id, name, mime, target.length(), target.sha256(), IdGenerator.newId(), 0, 1, false, false, 1965824)
+        handleItem(ItemUpdate(item, 1))
+        uploadPendingItems(setOf(id))
+        updateUi(ItemIdAction(id, 6))
+    }
+
+    /** Imports shared images and sends them (ShareImagesCoroutine). */
+    fun startShare(images: List<Uri>, pairedOnly: Boolean) = launchAction { shareImages(images, pairedOnly) }
+
+    /** The overlay's "send the latest image" (DesktopSender kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    fun sendLatestImage() = launchAction { (DesktopSender(this, null) as suspend () -> Unit)() }
+
+    /** The overlay's "send text" (DesktopSender kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    fun sendText(text: String) = launchAction { (DesktopSender(this, text, null) as suspend () -> Unit)() }
+
+    /** Adds an item to the saved state. */
+    suspend fun handleItem(update: (AppState) -> AppState) = updateState(update)
+
+    /** [handleItem] for DesktopSender's state machine: Unit, or COROUTINE_SUSPENDED. */
+    fun applyUpdate(update: (AppState) -> AppState, completion: Continuation<Any?>): Any? =
+        suspend { updateState(update) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** uploadPendingItems(ids) for DesktopSender's state machine: Unit, or COROUTINE_SUSPENDED. */
+    fun sendItems(ids: Set<String>, completion: Continuation<Any?>): Any? =
+        suspend { uploadPendingItems(ids) }.startCoroutineUninterceptedOrReturn(completion)
 
     companion object {
         @JvmStatic

@@ -14,6 +14,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Suspend lambda shared by three jobs chosen by kind. Kind 0 joins two bundled text files through
  * a Context. Kind 1 classifies a TextClassifierHelper's source. Kind 2 prunes stored pairing data
@@ -76,7 +82,7 @@ public final class CleanupCoroutine extends ContinuationBase implements Function
                 // Stores the classification on the helper and also returns it.
                 return ((TextClassifierHelper) obj2).result = Classifier.classify(((TextClassifierHelper) obj2).source, ((TextClassifierHelper) obj2).options);
             default: {
-                StateFlowImpl stateFlow = ((PairingViewModel) obj2).stateFlow;
+                MutableStateFlow stateFlow = ((PairingViewModel) obj2).stateFlow;
                 StorageDirectory fileStore = ((PairingViewModel) obj2).fileStore;
                 ResultUtils.throwOnFailure(obj);
                 try {
@@ -94,7 +100,7 @@ public final class CleanupCoroutine extends ContinuationBase implements Function
                         }
                     }
                     Pair partition = CleanupKt.partition(arrayList, currentTimeMillis);
-                    List keptItems = (List) partition.first;
+                    List keptItems = (List) partition.getFirst();
                     // Map sized for the kept count, never below 16. It is keyed by localId, so a
                     // later item with the same id replaces an earlier one.
                     int mapCapacity = MapsKt.mapCapacity(IterablesKt.collectionSizeOrDefault(keptItems, 10));
@@ -152,21 +158,21 @@ public final class CleanupCoroutine extends ContinuationBase implements Function
                         }
                     }
                     // Only items and inbox are replaced, with the filtered lists.
-                    AppState copy$default = AppState.copy$default(load, null, null, null, keptItems, arrayList2, 7);
+                    AppState copy$default = AppState.copy(load, null, null, null, keptItems, arrayList2, 7);
                     fileStore.save(copy$default);
                     Object value;
                     // compareAndSet retries when another writer changed the state between the read
                     // and the write, so neither update is lost.
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, SettingsState.copy$default((SettingsState) value, copy$default, false, "\u4ece\u76f8\u518c\u6216\u622a\u56fe\u7684\u5206\u4eab\u83dc\u5355\u9009\u62e9 Deskward", null, null, null, null, 244)));
+                    } while (!stateFlow.compareAndSet(value, ((SettingsState) value).withLoaded(copy$default, "\u4ece\u76f8\u518c\u6216\u622a\u56fe\u7684\u5206\u4eab\u83dc\u5355\u9009\u62e9 Deskward")));
                 } catch (Exception unused) {
                     // Any exception from loading, timestamp parsing or saving ends here. Files
                     // deleted before the failure stay deleted.
                     Object value2;
                     do {
                         value2 = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value2, SettingsState.copy$default((SettingsState) value2, null, false, "\u65e0\u6cd5\u89e3\u9501\u672c\u5730\u6570\u636e\uff0c\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u6e05\u9664\u5e94\u7528\u6570\u636e\u540e\u91cd\u65b0\u914d\u5bf9\u3002", null, null, null, null, 247)));
+                    } while (!stateFlow.compareAndSet(value2, ((SettingsState) value2).withMessage("\u65e0\u6cd5\u89e3\u9501\u672c\u5730\u6570\u636e\uff0c\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u6e05\u9664\u5e94\u7528\u6570\u636e\u540e\u91cd\u65b0\u914d\u5bf9\u3002")));
                 }
                 return Unit.INSTANCE;
             }

@@ -13,6 +13,7 @@ import android.net.Uri
 import com.syterio.app.Item
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
 
 internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation<Unit>, Any?> {
     val host: PairingViewModel
@@ -59,7 +60,7 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
                 ResultUtils.throwOnFailure(result)
                 // Without a paired desktop, the action stops here with a message asking the user
                 // to pair first.
-                if ((model.stateFlow.value as PairingState).session.desktop == null) {
+                if (model.stateFlow.value.appState.pair == null) {
                     Logger.reject("请先打开应用配对电脑")
                     return null
                 }
@@ -71,7 +72,7 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
                     if (searching.compareAndSet(value, PairingState.copyWith(value as PairingState, null, false,
                             null, null, null, null, "正在查找最新相册图片…", 127))) break
                 }
-                val finder = LatestImageFinder(model.context, 1)
+                val finder = LatestImageFinder(model.app, 1)
                 step = 1
                 // step is already 1, so a suspended find resumes in branch 1 with the LatestImage
                 // as its result.
@@ -91,7 +92,7 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
             }
             3 -> {
                 ResultUtils.throwOnFailure(result)
-                return sendQueuedItem(model, (input as Item).id)
+                return sendQueuedItem(model, (input as Item).localId)
             }
             4 -> {
                 ResultUtils.throwOnFailure(result)
@@ -103,17 +104,17 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
             }
         }
         val flow = model.stateFlow
-        val items = (flow.value as PairingState).session.items
+        val items = flow.value.appState.items
         val key = image.key
         // Items are matched to the image by sourceKey, which queueImportedItem sets to image.key,
         // so running again on the same image finds earlier copies.
-        val matching = items.filter { it.sourceKey == key }
+        val matching = items.filter { it.screenshotSource == key }
         // Already confirmed by the desktop, still waiting to be sent, or not imported yet.
-        val status: Any = if (matching.any { it.finished && it.status == "电脑已收到" }) {
+        val status: Any = if (matching.any { it.terminal && it.state == "电脑已收到" }) {
             ReceivedStatus
         } else {
-            val last = matching.lastOrNull { !it.finished }
-            if (last != null) QueuedStatus(last.id) else UnsentStatus
+            val last = matching.lastOrNull { !it.terminal }
+            if (last != null) QueuedStatus(last.localId) else UnsentStatus
         }
         // A confirmed copy ends the action with a message that the desktop already has this image.
         if (status == ReceivedStatus) {
@@ -134,12 +135,12 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
         }
         // At most 10 unfinished items are allowed: with 10 already pending, a new import is
         // refused.
-        val pendingCount = (flow.value as PairingState).session.items.count { !it.finished }
+        val pendingCount = flow.value.appState.items.count { !it.terminal }
         if (pendingCount >= 10) {
             Logger.reject("已有 10 张待发送图片，请打开应用处理")
             return null
         }
-        val reader = MediaReader(model.context.contentResolver, model.storage)
+        val reader = MediaReader(model.app.contentResolver, model.fileStore)
         val uri: Uri = image.uri
         val id = Ids.newId()
         pending = image
@@ -156,7 +157,7 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
 
     // Tags the imported item with the image key and adds it to the list.
     private fun queueImportedItem(model: PairingViewModel, image: LatestImage, imported: Any?): Any? {
-        val item = Item.copyWith(imported as Item, null, null, null, null, null, false, image.key, null, null,
+        val item = Item.copy(imported as Item, null, null, null, null, null, false, image.key, null, null,
             1835007)
         val update = ItemUpdate(item, 2)
         pending = null
@@ -167,7 +168,7 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
         if (model.applyUpdate(update, this) === CoroutineSuspended.COROUTINE_SUSPENDED) {
             return CoroutineSuspended.COROUTINE_SUSPENDED
         }
-        return sendQueuedItem(model, item.id)
+        return sendQueuedItem(model, item.localId)
     }
 
     private fun sendQueuedItem(model: PairingViewModel, id: String): Any? {
@@ -194,12 +195,12 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
     private fun showSendResult(model: PairingViewModel, id: String): Any? {
         // Read after sending so the item's latest status is shown; a missing item falls back to a
         // message asking the user to check the app.
-        val item = (model.stateFlow.value as PairingState).session.items.firstOrNull { it.id == id }
+        val item = model.stateFlow.value.appState.items.firstOrNull { it.localId == id }
         val flow = model.stateFlow
         while (true) {
             val value = flow.value
             val current = value as PairingState
-            val status = item?.status ?: "请打开应用检查传输状态"
+            val status = item?.state ?: "请打开应用检查传输状态"
             if (flow.compareAndSet(value, PairingState.copyWith(current, null, false, null, null, null, null,
                     status, 127))) break
         }
@@ -211,7 +212,7 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
         when (step) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                if ((model.stateFlow.value as PairingState).session.desktop == null) {
+                if (model.stateFlow.value.appState.pair == null) {
                     Logger.reject("请先扫码配对电脑")
                     return null
                 }
@@ -222,13 +223,13 @@ internal class DesktopSender : SuspendLambdaBase2, SuspendFunction1<Continuation
                     Logger.reject("请输入有效文本，最多 64 KiB")
                     return null
                 }
-                val pendingCount = (model.stateFlow.value as PairingState).session.items.count { !it.finished }
+                val pendingCount = model.stateFlow.value.appState.items.count { !it.terminal }
                 if (pendingCount >= 10) {
                     Logger.reject("请先处理已有待发送内容")
                     return null
                 }
                 id = Ids.newId()
-                val file = model.storage.fileFor(id)
+                val file = model.fileStore.previewFile(id)
                 try {
                     // The file is written before the item exists, so any failure before
                     // applyUpdate finishes deletes it and rethrows.

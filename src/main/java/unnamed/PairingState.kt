@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Two classes the shrinker merged under one name (PLAN.md section 5 item 2): the view model's state
+ * as DesktopSender reads it (SettingsState extends this class), and a colour chip that
+ * LambdaDispatch draws (its members come with that file).
+ */
+open class PairingState {
+    companion object {
+        /** DesktopSender's positional copy: only the message changes, the mask keeps the rest. */
+        @JvmStatic
+        fun copyWith(
+            state: PairingState, appState: Any?, loaded: Boolean, phrase: Any?, progress: Any?, remotePair: Any?,
+            desktopOnline: Any?, message: String?, mask: Int,
+        ): SettingsState = (state as SettingsState).copy(message = message)
+    }
+}
