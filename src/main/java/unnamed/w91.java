@@ -1,9 +1,10 @@
 package unnamed;
 
-/**
- * IdGenerator.newId under the name MultiTypeHolder's image import uses.
- */
-public class w91 {
+/** The id helper under the name MultiTypeHolder uses; it hands on to IdGenerator. */
+public final class w91 {
+    private w91() {
+    }
+
     public static String b() {
         return IdGenerator.newId();
     }
