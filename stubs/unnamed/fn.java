@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Compose/emoji2 type that MultiTypeHolder only null-checks (compile-only; no job runs through it).
+// Stand-in for Compose's Composer.Empty marker type (runtime), also null-checked by MultiTypeHolder.
 package unnamed;
 
 public class fn {

@@ -1,5 +1,5 @@
-// Stand-in for Compose's MeasurePolicy (compile-only; no job runs through it).
+// Stand-in for Compose's MeasurePolicy (ui) under its obfuscated name.
 package unnamed;
 
-public interface t81 {
+public interface t81 extends MeasurePolicy {
 }

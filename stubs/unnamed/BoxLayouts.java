@@ -1,0 +1,8 @@
+// Stand-in for Compose's Box measure policy (foundation: maybeCachedBoxMeasurePolicy).
+package unnamed;
+
+public class BoxLayouts {
+    public static t81 measurePolicy(xh alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy(ComposeLayout.BOX, alignment.gravity, 0);
+    }
+}

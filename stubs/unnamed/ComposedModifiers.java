@@ -1,0 +1,8 @@
+// Stand-in for Compose's Modifier.materialize (ui): modifiers here need no materializing.
+package unnamed;
+
+public class ComposedModifiers {
+    public static aa1 materialize(Composer composer, Modifier modifier) {
+        return modifier.then(null);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Composer.Empty (runtime) under another renamed name.
+package unnamed;
+
+public class ComposerSentinels {
+    public static final fn EMPTY = Composer.EMPTY;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's CompositionLocalMap (runtime): always the empty map.
+package unnamed;
+
+public class CompositionLocalMap {
+}

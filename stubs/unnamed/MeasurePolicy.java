@@ -1,0 +1,5 @@
+// Stand-in for Compose's MeasurePolicy (ui).
+package unnamed;
+
+public interface MeasurePolicy {
+}

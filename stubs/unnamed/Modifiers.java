@@ -1,0 +1,83 @@
+// Stand-in for Compose's modifier factories (foundation/ui: size, fill, padding, offset, background,
+// clickable, verticalScroll, align, weight, testTag). Dimensions are dp; NaN means "not given".
+package unnamed;
+
+public final class Modifiers {
+    public static final xc0 FILL_MAX_SIZE = new xc0(1f, 1f);
+
+    private Modifiers() {
+    }
+
+    private static aa1 with(Modifier modifier, y91 element) {
+        return (modifier == null ? x91.a : modifier).then(element);
+    }
+
+    public static aa1 fillMaxWidth(Modifier modifier, float fraction) {
+        return with(modifier, new xc0(fraction, Float.NaN));
+    }
+
+    public static aa1 fillMaxHeight(Modifier modifier, float fraction) {
+        return with(modifier, new xc0(Float.NaN, fraction));
+    }
+
+    public static aa1 fillMaxSize(Modifier modifier) {
+        return with(modifier, FILL_MAX_SIZE);
+    }
+
+    public static aa1 size(Modifier modifier, float width, float height) {
+        return with(modifier, new y91(y91.SIZE, width, height, 0, 0, 0L, null));
+    }
+
+    public static aa1 heightIn(Modifier modifier, float min, float max) {
+        return with(modifier, new y91(y91.HEIGHT_IN, min, max, 0, 0, 0L, null));
+    }
+
+    public static aa1 sizeIn(Modifier modifier, float minWidth, float minHeight) {
+        return with(modifier, new y91(y91.SIZE_IN, minWidth, minHeight, 0, 0, 0L, null));
+    }
+
+    public static aa1 padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return with(modifier, new y91(y91.PADDING, start, top, end, bottom, 0L, null));
+    }
+
+    public static aa1 padding(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    public static aa1 padding(Modifier modifier, float all) {
+        return padding(modifier, all, all, all, all);
+    }
+
+    public static aa1 offset(Modifier modifier, float x, float y) {
+        return with(modifier, new y91(y91.OFFSET, x, y, 0, 0, 0L, null));
+    }
+
+    public static aa1 background(Modifier modifier, long color, an0 shape) {
+        return with(modifier, new y91(y91.BACKGROUND, 0, 0, 0, 0, color, shape));
+    }
+
+    public static aa1 clickable(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0<?> onClick) {
+        return with(modifier, new y91(y91.CLICKABLE, enabled ? 1 : 0, 0, 0, 0, 0L, onClick));
+    }
+
+    public static aa1 verticalScroll(Modifier modifier) {
+        return with(modifier, new y91(y91.SCROLL, 0, 0, 0, 0, 0L, null));
+    }
+
+    public static aa1 align(Modifier modifier, xh alignment) {
+        return with(modifier, new zi(alignment, false));
+    }
+
+    public static aa1 weight(Modifier modifier, float weight) {
+        return with(modifier, new y91(y91.WEIGHT, weight, 0, 0, 0, 0L, null));
+    }
+
+    public static aa1 testTag(Modifier modifier, String tag) {
+        return with(modifier, new y91(y91.TAG, 0, 0, 0, 0, 0L, tag));
+    }
+
+    /** clip, graphicsLayer and other drawing-only modifiers: nothing to apply to a View. */
+    public static aa1 ignored(Modifier modifier) {
+        return modifier == null ? x91.a : modifier.then(null);
+    }
+}

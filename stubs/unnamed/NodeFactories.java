@@ -1,0 +1,6 @@
+// Stand-in for Compose's LayoutNode constructor reference (ui): createNode makes a ComposeLayout.
+package unnamed;
+
+public class NodeFactories {
+    public static final iw0 LAYOUT_NODE = new iw0();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Composer.Empty (runtime) under a renamed name.
+package unnamed;
+
+public class SlotMarkers {
+    public static final fn EMPTY = Composer.EMPTY;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's Spacer (foundation) under its obfuscated name.
+package unnamed;
+
+public class qx0 {
+    public static void d(yj0 composer, aa1 modifier) {
+        Spacer.spacer(composer, modifier);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's Alignment.Horizontal (ui): an Android horizontal gravity.
+package unnamed;
+
+public class vh extends xh {
+    public vh(int gravity) {
+        super(gravity);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Material3's Icon under its obfuscated name.
+package unnamed;
+
+public class yo0 {
+    public static void a(kq0 icon, String contentDescription, aa1 modifier, long tint, yj0 composer, int changed, int defaults) {
+        IconKt.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+}
