@@ -142,6 +142,8 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
     suspend fun uploadPendingItems(set: Set<String>?) {
         revokeAllPairs()
         acknowledgeClaim()
+        // A pair the desktop removed is wiped here, at the start of every run.
+        checkRevokedPairs()
         val paired = stateFlow.value.appState.pair ?: error("请先扫码配对电脑")
         for (item in stateFlow.value.appState.items.filter { !it.terminal && (set == null || it.localId in set) }) {
             coroutineContext.ensureActive()
