@@ -1,10 +1,8 @@
-// Stand-in for kotlin's Intrinsics.areEqual (n); forwards to java.util.Objects.equals.
+// Stand-in for kotlin's Intrinsics.areEqual (n); forwards to Objects2.areEqual, its name elsewhere.
 package unnamed;
-
-import java.util.Objects;
 
 public class qu0 {
     public static boolean n(Object first, Object second) {
-        return Objects.equals(first, second);
+        return Objects2.areEqual(first, second);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for kotlin's Lazy (compile-only; no job runs through it).
+// Stand-in for kotlin's Lazy under another renamed name; it extends Lazy (compile-only; no job runs through it).
 package unnamed;
 
-public interface yz0 {
-    Object getValue();
+public interface yz0 extends Lazy<Object> {
 }

@@ -1,8 +1,9 @@
-// Stand-in for Compose's TextRange(start, end) packing, as the Compose code names it (compile-only; no job runs through it).
+// Stand-in for Compose's TextRange(start, end) packing under another renamed name; forwards to
+// TextRangeUtils.pack (compile-only; no job runs through it).
 package unnamed;
 
 public class zx0 {
     public static long c(int start, int end) {
-        return 0L;
+        return TextRangeUtils.pack(start, end);
     }
 }
