@@ -626,109 +626,128 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
     }
 
     /** Queues a Revoke for the pair, clears it with its transfers and inbox, then sends the revoke. */
-    fun unpair() = launchAction {
-        val paired = stateFlow.value.appState.pair ?: error("请先扫码配对电脑")
-        updateState { it.copy(revocations = it.revocations + Revoke(paired.relay, paired.pairId, paired.token, paired.tlsFingerprint)) }
-        cleanupTransfers(paired)
-        revokeAllPairs()
-        updateUi { it.copy(message = "已解除配对", remotePair = null) }
+    fun unpair() {
+        launchAction {
+            val paired = stateFlow.value.appState.pair ?: error("请先扫码配对电脑")
+            updateState { it.copy(revocations = it.revocations + Revoke(paired.relay, paired.pairId, paired.token, paired.tlsFingerprint)) }
+            cleanupTransfers(paired)
+            revokeAllPairs()
+            updateUi { it.copy(message = "已解除配对", remotePair = null) }
+        }
     }
 
     /** Marks the item to be cancelled; the next sync deletes its transfer on the relay. */
-    fun requestCancel(id: String) = launchAction {
-        updateItem(id) { it.copy(cancelRequested = true) }
-        startSync({ it }, false)
+    fun requestCancel(id: String) {
+        launchAction {
+            updateItem(id) { it.copy(cancelRequested = true) }
+            startSync({ it }, false)
+        }
     }
 
-    fun receiveFromComputer() = launchAction { TransferReceiptSender(this)() }
+    fun receiveFromComputer() {
+        launchAction { TransferReceiptSender(this)() }
+    }
 
     /** Runs an inbox action (FileActionJob); with [sync], a sync follows. */
-    fun scheduleUpdate(job: suspend () -> Unit, sync: Boolean) = launchAction {
-        job()
-        if (sync) startSync({ it }, false)
+    fun scheduleUpdate(job: suspend () -> Unit, sync: Boolean) {
+        launchAction {
+            job()
+            if (sync) startSync({ it }, false)
+        }
     }
 
-    /** Copies a received file into the public Downloads, where the user can open it. */
-    fun saveIncoming(file: IncomingFile) = launchAction {
-        val source = fileStore.incomingFile(file.id)
-        require(source.isFile) { "来件已不存在" }
-        val resolver = app.contentResolver
-        if (Build.VERSION.SDK_INT >= 29) {
-            val values = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-                put(MediaStore.MediaColumns.MIME_TYPE, file.mime)
-                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+    /** Copies a received file into Downloads, where the user can open it. */
+    fun saveIncoming(file: IncomingFile) {
+        launchAction {
+            val source = fileStore.incomingFile(file.id)
+            require(source.isFile) { "来件已不存在" }
+            val resolver = app.contentResolver
+            if (Build.VERSION.SDK_INT >= 29) {
+                val values = ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+                    put(MediaStore.MediaColumns.MIME_TYPE, file.mime)
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+                }
+                val target = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: error("无法保存到下载目录")
+                (resolver.openOutputStream(target) ?: error("无法保存到下载目录")).use { out ->
+                    source.inputStream().use { it.copyTo(out) }
+                }
+            } else {
+                // Before API 29 the public Downloads need a storage permission; the app's own
+                // Download folder on external storage needs none.
+                val folder = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: error("无法保存到下载目录")
+                source.copyTo(File(folder, file.name), overwrite = true)
             }
-            val target = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: error("无法保存到下载目录")
-            (resolver.openOutputStream(target) ?: error("无法保存到下载目录")).use { out ->
-                source.inputStream().use { it.copyTo(out) }
-            }
-        } else {
-            val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            folder.mkdirs()
-            source.copyTo(File(folder, file.name))
+            updateUi { it.copy(message = "已保存到下载目录：${file.name}") }
         }
-        updateUi { it.copy(message = "已保存到下载目录：${file.name}") }
     }
 
     /**
      * Copies a picked document into the store through a .part file (at most 25 MiB, 50 MiB for
      * MimeTypes.largeTypes), adds it as an item and sends it.
      */
-    fun importDocument(uri: Uri) = launchAction {
-        requireNotNull(stateFlow.value.appState.pair) { "请先扫码配对电脑" }
-        val resolver = app.contentResolver
-        var name = "文件"
-        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) cursor.getString(0)?.let { name = it }
-        }
-        name = name.substringAfterLast('/').substringAfterLast('\\').filterNot { Character.isISOControl(it) }.take(120)
-        if (name.isBlank() || name == "." || name == "..") name = "文件"
-        val mime = MimeTypes.guessMime(name)
-        val limit = if (mime in MimeTypes.largeTypes.values) 52428800L else 26214400L
-        val id = IdGenerator.newId()
-        val temp = File(fileStore.root, "$id.part")
-        val target = fileStore.previewFile(id)
-        try {
-            (resolver.openInputStream(uri) ?: error("无法读取文件")).use { input ->
-                FileOutputStream(temp).use { output ->
-                    val buffer = ByteArray(65536)
-                    var total = 0L
-                    while (true) {
-                        coroutineContext.ensureActive()
-                        val read = input.read(buffer)
-                        if (read < 0) break
-                        total += read
-                        require(total <= limit) { "文件不能超过 ${limit / 1048576} MiB" }
-                        output.write(buffer, 0, read)
-                    }
-                    require(total > 0) { "文件为空" }
-                    output.fd.sync()
-                }
+    fun importDocument(uri: Uri) {
+        launchAction {
+            requireNotNull(stateFlow.value.appState.pair) { "请先扫码配对电脑" }
+            val resolver = app.contentResolver
+            var name = "文件"
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) cursor.getString(0)?.let { name = it }
             }
-            require(temp.renameTo(target)) { "无法保存文件副本" }
-        } catch (error: Exception) {
-            target.delete()
-            throw error
-        } finally {
-            temp.delete()
+            name = name.substringAfterLast('/').substringAfterLast('\\').filterNot { Character.isISOControl(it) }.take(120)
+            if (name.isBlank() || name == "." || name == "..") name = "文件"
+            val mime = MimeTypes.guessMime(name)
+            val limit = if (mime in MimeTypes.largeTypes.values) 52428800L else 26214400L
+            val id = IdGenerator.newId()
+            val temp = File(fileStore.root, "$id.part")
+            val target = fileStore.previewFile(id)
+            try {
+                (resolver.openInputStream(uri) ?: error("无法读取文件")).use { input ->
+                    FileOutputStream(temp).use { output ->
+                        val buffer = ByteArray(65536)
+                        var total = 0L
+                        while (true) {
+                            coroutineContext.ensureActive()
+                            val read = input.read(buffer)
+                            if (read < 0) break
+                            total += read
+                            require(total <= limit) { "文件不能超过 ${limit / 1048576} MiB" }
+                            output.write(buffer, 0, read)
+                        }
+                        require(total > 0) { "文件为空" }
+                        output.fd.sync()
+                    }
+                }
+                require(temp.renameTo(target)) { "无法保存文件副本" }
+            } catch (error: Exception) {
+                target.delete()
+                throw error
+            } finally {
+                temp.delete()
+            }
+            val item = Item(id, name, mime, target.length(), target.sha256(), IdGenerator.newId(), 0, 1, false, false, 1965824)
+            handleItem(ItemUpdate(item, 1))
+            uploadPendingItems(setOf(id))
+            updateUi(ItemIdAction(id, 6))
         }
-        val item = Item(id, name, mime, target.length(), target.sha256(), IdGenerator.newId(), 0, 1, false, false, 1965824)
-        handleItem(ItemUpdate(item, 1))
-        uploadPendingItems(setOf(id))
-        updateUi(ItemIdAction(id, 6))
     }
 
     /** Imports shared images and sends them (ShareImagesCoroutine). */
-    fun startShare(images: List<Uri>, pairedOnly: Boolean) = launchAction { shareImages(images, pairedOnly) }
+    fun startShare(images: List<Uri>, pairedOnly: Boolean) {
+        launchAction { shareImages(images, pairedOnly) }
+    }
 
     /** The overlay's "send the latest image" (DesktopSender kind 0). */
     @Suppress("UNCHECKED_CAST")
-    fun sendLatestImage() = launchAction { (DesktopSender(this, null) as suspend () -> Unit)() }
+    fun sendLatestImage() {
+        launchAction { (DesktopSender(this, null) as suspend () -> Unit)() }
+    }
 
     /** The overlay's "send text" (DesktopSender kind 1). */
     @Suppress("UNCHECKED_CAST")
-    fun sendText(text: String) = launchAction { (DesktopSender(this, text, null) as suspend () -> Unit)() }
+    fun sendText(text: String) {
+        launchAction { (DesktopSender(this, text, null) as suspend () -> Unit)() }
+    }
 
     /** Adds an item to the saved state. */
     suspend fun handleItem(update: (AppState) -> AppState) = updateState(update)
