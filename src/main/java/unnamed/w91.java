@@ -1,10 +1,9 @@
 package unnamed;
 
-/** The id helper under the name MultiTypeHolder uses; it hands on to IdGenerator. */
-public final class w91 {
-    private w91() {
-    }
-
+/**
+ * IdGenerator.newId under the name MultiTypeHolder's image import uses.
+ */
+public class w91 {
     public static String b() {
         return IdGenerator.newId();
     }
