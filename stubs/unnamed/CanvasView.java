@@ -1,4 +1,5 @@
-// Stand-in for Compose's Canvas node (foundation): a View whose onDraw runs the draw block.
+// Stand-in for Compose's Canvas node (foundation): a View whose onDraw runs the draw block, frame after
+// frame, so blocks that read animated (time-based) states move.
 package unnamed;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ public class CanvasView extends View {
     protected void onDraw(Canvas canvas) {
         if (drawBlock != null) {
             drawBlock.invoke(new f80(canvas, getResources().getDisplayMetrics().density, getWidth(), getHeight()));
+            postInvalidateOnAnimation();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit's Constraints accessors; compile-only, no job runs through it.
+// Stand-in for Compose ui-unit's Constraints accessors and boxed value; compile-only, no job runs through it.
 package unnamed;
 
 public class Constraints {
@@ -17,4 +17,6 @@ public class Constraints {
     public static int maxHeight(long constraints) {
         return 0;
     }
+
+    public long value;
 }

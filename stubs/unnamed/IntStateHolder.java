@@ -22,4 +22,9 @@ public class IntStateHolder {
     public int getCount() {
         return getIntValue();
     }
+
+    /** getIntValue under the obfuscated name ScrollState's readers use. */
+    public int g() {
+        return getIntValue();
+    }
 }

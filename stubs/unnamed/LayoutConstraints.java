@@ -2,4 +2,16 @@
 package unnamed;
 
 public class LayoutConstraints {
+
+    public static int maxWidthOf(long constraints) {
+        return 0;
+    }
+
+    public static int maxHeightOf(long constraints) {
+        return 0;
+    }
+
+    public static long copyConstraints(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
+        return constraints;
+    }
 }

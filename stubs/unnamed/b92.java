@@ -1,5 +1,5 @@
 // Stand-in for kotlin's StringsKt (k0 substringAfterLast, m0 take, c0 isBlank, d0 lastIndexOf with
-// its default-argument mask); forwards to the stdlib.
+// its default-argument mask, b0 indexOfAny); forwards to the stdlib.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -19,5 +19,9 @@ public class b92 {
 
     public static int d0(CharSequence text, char c, int startIndex, int mask) {
         return StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
+    public static int b0(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
+        return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
     }
 }

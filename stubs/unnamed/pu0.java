@@ -1,4 +1,5 @@
-// Stand-in for kotlin's SetsKt (P = setOf); forwards to the stdlib.
+// Stand-in for an R8-merged static helper class: P = kotlin's setOf, O = listOf(x) (forward to the
+// stdlib); R = Compose's Modifier.materialize; Q, c and d are Compose internals (compile-only).
 package unnamed;
 
 import java.util.Set;
@@ -8,5 +9,23 @@ public class pu0 {
     @SafeVarargs
     public static <T> Set<T> P(T... elements) {
         return SetsKt.setOf(elements);
+    }
+
+    public static java.util.List O(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static aa1 R(yj0 composer, aa1 modifier) {
+        return ComposedModifiers.materialize(composer, modifier);
+    }
+
+    public static aa1 Q(yj0 composer, aa1 modifier) {
+        return modifier;
+    }
+
+    public static void c(lf2 manager, boolean isStartHandle, yj0 composer, int changed) {
+    }
+
+    public static void d(lf2 manager, yj0 composer, int changed) {
     }
 }

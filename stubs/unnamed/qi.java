@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged static helper class: H is the app's File.sha256 (FileDigest.kt), which
-// the image import runs through; it forwards there.
+// the image import runs through; it forwards there. j is Compose's RectangleShape, h(block, composer,
+// key) its LaunchedEffect (forwards to Effects).
 package unnamed;
 
 import java.io.File;
@@ -7,5 +8,12 @@ import java.io.File;
 public class qi {
     public static String H(File file) {
         return FileDigestKt.sha256(file);
+    }
+
+    public static final an0 j = new an0(an0.RECTANGLE, 0f);
+
+    @SuppressWarnings("unchecked")
+    public static void h(ti0 block, yj0 composer, Object key) {
+        Effects.launchedEffect(composer, key, (kotlin.jvm.functions.Function2) block);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged static helper class: q is kotlinx-coroutines' ensureActive (forwards to
 // it; the image import runs through it), V is kotlinx-datetime's error-message truncation
-// (compile-only).
+// (compile-only), l is Compose's collectAsState, N rememberScrollState, P verticalScroll, k the
+// permission button's label lambda, B kotlinx's launch (compile-only).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -12,6 +13,24 @@ public class t71 {
     }
 
     public static String V(String text, int maxLength) {
+        return null;
+    }
+
+    public static final ComposableLambdaImpl k = ComposableLambdas.permissionButtonContent;
+
+    public static lc1 l(kotlinx.coroutines.flow.StateFlow flow, yj0 composer) {
+        return Effects.collectAsState(flow, composer);
+    }
+
+    public static qz1 N(yj0 composer) {
+        return Effects.remember(composer, qz1::new);
+    }
+
+    public static aa1 P(aa1 modifier, qz1 state, boolean enabled) {
+        return Modifiers.verticalScroll(modifier);
+    }
+
+    public static Object B(Object scope, Object context, Object block, int defaults) {
         return null;
     }
 }

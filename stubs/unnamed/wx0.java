@@ -1,8 +1,17 @@
-// Stand-in for an R8-merged static helper class; i(target) is CameraX's readable target name (compile-only; no job runs through it).
+// Stand-in for an R8-merged static helper class; i(target) is CameraX's readable target name (compile-only),
+// u is Compose's Updater.set and r its composite-key-hash setter (forward to Updaters).
 package unnamed;
 
 public class wx0 {
     public static String i(int target) {
         return null;
+    }
+
+    public static void u(eb setter, yj0 composer, Object value) {
+        Updaters.set(setter, composer, value);
+    }
+
+    public static void r(yj0 composer) {
+        Updaters.updateCompositeKeyHash(composer);
     }
 }

@@ -6,4 +6,8 @@ public class zx0 {
     public static long c(int start, int end) {
         return TextRangeUtils.pack(start, end);
     }
+
+    public static ft1 C(android.graphics.RectF rect) {
+        return null;
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 /** kotlin.ranges helpers under the name the recovered code uses. */
@@ -20,7 +19,7 @@ public final class MathUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    public static IntRange until(int from, int to) {
-        return RangesKt.until(from, to);
+    public static IndexRange until(int from, int to) {
+        return new IndexRange(from, to);
     }
 }

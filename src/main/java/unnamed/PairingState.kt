@@ -2,10 +2,10 @@ package unnamed
 
 /**
  * Two classes the shrinker merged under one name (PLAN.md section 5 item 2): the view model's state
- * as DesktopSender reads it (SettingsState extends this class), and a colour chip that
- * LambdaDispatch draws (its members come with that file).
+ * as DesktopSender reads it (SettingsState extends this class), and the status strip that
+ * LambdaDispatch case 3 draws in [color].
  */
-open class PairingState {
+open class PairingState @JvmOverloads constructor(@JvmField val color: Long = 0L) {
     companion object {
         /** DesktopSender's positional copy: only the message changes, the mask keeps the rest. */
         @JvmStatic

@@ -19,4 +19,9 @@ public final class ResultUtils {
     public static boolean isNegligible(float value) {
         return Math.abs(value) < 0.5f;
     }
+
+    /** Compose's mutableStateOf(value): an observable state (SnapshotState in the Compose stand-in). */
+    public static StateHolder mutableStateOf(Object value) {
+        return new SnapshotState(value);
+    }
 }

@@ -11,6 +11,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Two classes the shrinker merged under one name (PLAN.md section 5 item 2).
@@ -19,15 +22,24 @@ import java.nio.file.StandardCopyOption;
  * The saved AppState is plain JSON in filesDir/state.json, outside root, because the clean-up deletes
  * every file in root whose base name it does not know.
  * Compose ui's LayoutNodeElement key, built with no argument: node and attachState only (compile-only).
+ * Compose's PathParser, built with an int (IconLibrary passes 9): parseInto turns SVG path data into
+ * PathNodes in entries.
  */
 public class StorageDirectory extends i81 {
     public Object node;
     public AttachState attachState;
 
+    public Object entries;
+
     public final File root;
     private final File stateFile;
 
     public StorageDirectory() {
+        this.root = null;
+        this.stateFile = null;
+    }
+
+    public StorageDirectory(int capacity) {
         this.root = null;
         this.stateFile = null;
     }
@@ -74,5 +86,31 @@ public class StorageDirectory extends i81 {
         previewFile(item.localId).delete();
         itemFile(item.localId).delete();
         new File(root, item.localId + ".part").delete();
+    }
+
+    private static final Pattern NUMBER = Pattern.compile("[-+]?(?:\\d+\\.?\\d*|\\.\\d+)(?:[eE][-+]?\\d+)?");
+
+    /** Appends one PathNode per command letter of pathData, with the numbers that follow it. */
+    public void parseInto(String pathData, ArrayList<Object> out) {
+        int start = -1;
+        for (int i = 0; i <= pathData.length(); i++) {
+            boolean end = i == pathData.length();
+            char c = end ? ' ' : pathData.charAt(i);
+            if (end || (Character.isLetter(c) && c != 'e' && c != 'E')) {
+                if (start >= 0) {
+                    Matcher matcher = NUMBER.matcher(pathData.substring(start + 1, i));
+                    ArrayList<Float> numbers = new ArrayList<>();
+                    while (matcher.find()) {
+                        numbers.add(Float.parseFloat(matcher.group()));
+                    }
+                    float[] args = new float[numbers.size()];
+                    for (int k = 0; k < args.length; k++) {
+                        args[k] = numbers.get(k);
+                    }
+                    out.add(new PathNode(pathData.charAt(start), args));
+                }
+                start = i;
+            }
+        }
     }
 }

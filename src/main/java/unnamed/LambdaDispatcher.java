@@ -1,0 +1,782 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.view.textclassifier.TextClassification;
+
+import com.syterio.app.AndroidPackage;
+import com.syterio.app.MainActivity;
+import com.syterio.app.PairQr;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+// Several two-argument lambda bodies merged into one class; "kind" selects the body.
+public final class LambdaDispatcher implements ti0 {
+
+   public final int kind;
+   public final Object captured;
+
+   // The first argument only distinguishes this constructor and is not stored.
+   public LambdaDispatcher(int overloadTag, int kind, Object captured) {
+      this.kind = kind;
+      this.captured = captured;
+   }
+
+   public LambdaDispatcher(int kind, Object captured) {
+      this.kind = kind;
+      this.captured = captured;
+   }
+
+   @Override
+   public final Object g(Object first, Object second) {
+      // The catch passes every throwable on unchanged, so checked exceptions such as
+      // URISyntaxException from new URI reach the caller without being declared or wrapped.
+      try {
+         switch(this.kind) {
+         case 0:
+            {
+               b0 content = (b0)this.captured;
+               yj0 composer = (yj0)first;
+               int changed = (Integer)second;
+               // The body runs only when composer.N allows it. The second argument is false only
+               // when the two low bits of changed equal 2; for example, changed 6 gives false.
+               // Otherwise composer.Q skips the content.
+               if (composer.N(changed & 1, (changed & 3) != 2)) {
+                  content.a(0, composer);
+               } else {
+                  composer.Q();
+               }
+
+               return nm2.a;
+            }
+
+         case 1:
+            {
+               b02 node = (b02)this.captured;
+               float x = (Float)first;
+               float y = (Float)second;
+               t71.B(node.C0(), null, new a1(node, x, y, null), 3);
+               return Boolean.TRUE;
+            }
+
+         case 2:
+            {
+               ip1 matcher = (ip1)this.captured;
+               RectF rect = (RectF)first;
+               RectF otherRect = (RectF)second;
+               ft1 bounds = zx0.C(rect);
+               ft1 otherBounds = zx0.C(otherRect);
+               boolean matches;
+               // A matcher with Q equal to 19 uses g; every other value tests otherBounds.a
+               // against bounds.b().
+               switch(matcher.Q) {
+               case 19:
+                  matches = bounds.g(otherBounds);
+                  break;
+               default:
+                  matches = otherBounds.a(bounds.b());
+               }
+
+               return matches;
+            }
+
+         case 3:
+            {
+               aa1 modifier = (aa1)this.captured;
+               yj0 composer = (yj0)first;
+               bj.a(modifier, composer, vx0.B(1));
+               return nm2.a;
+            }
+
+         case 4:
+            {
+               pw content = (pw)this.captured;
+               yj0 composer = (yj0)first;
+               content.a(vx0.B(1), composer);
+               return nm2.a;
+            }
+
+         case 5:
+            {
+               yj0 composer = (yj0)this.captured;
+               aa1 accumulated = (aa1)first;
+               aa1 element = (y91)second;
+               // A tw element is replaced by the modifier its factory produces before it is
+               // combined with accumulated.
+               if (element instanceof tw) {
+                  ui0 factory = ((tw)element).S;
+                  uk2.i(3, factory);
+                  element = pu0.Q(composer, (aa1)factory.e(x91.a, composer, 0));
+               }
+
+               return accumulated.c(element);
+            }
+
+         case 6:
+            {
+               au1 router = (au1)this.captured;
+               if (second instanceof ew) {
+                  ew value = (ew)second;
+                  gc1 values = router.h;
+                  // router.h is created on first use and then reused.
+                  if (values == null) {
+                     values = new gc1();
+                     router.h = values;
+                  }
+
+                  values.k(value);
+                  router.f.b(value);
+               }
+
+               if (second instanceof dk0) {
+                  router.e((dk0)second);
+               }
+
+               if (second instanceof qs1) {
+                  ((qs1)second).c();
+               }
+
+               return nm2.a;
+            }
+
+         case 7:
+            {
+               lf2 decoration = (lf2)this.captured;
+               yj0 composer = (yj0)first;
+               pu0.d(decoration, composer, vx0.B(1));
+               return nm2.a;
+            }
+
+         case 8:
+            {
+               td2 source = (td2)this.captured;
+               yj0 composer = (yj0)first;
+               // V and p(false) bracket a group. They must stay paired, or the composer's group
+               // nesting breaks.
+               composer.V(666084174);
+               String text = source.b;
+               composer.p(false);
+               return text;
+            }
+
+         case 9:
+            {
+               x40 content = (x40)this.captured;
+               yj0 composer = (yj0)first;
+               content.a(vx0.B(1), composer);
+               return nm2.a;
+            }
+
+         case 10:
+            {
+               yj0 composer = (yj0)first;
+               int changed = (Integer)second;
+               if (composer.N(changed & 1, (changed & 3) != 2)) {
+                  // Composing this content always fails with a NullPointerException.
+                  throw null;
+               }
+
+               composer.Q();
+               return nm2.a;
+            }
+
+         case 11:
+            {
+               vr0 content = (vr0)this.captured;
+               yj0 composer = (yj0)first;
+               content.a(vx0.B(1), composer);
+               return nm2.a;
+            }
+
+         case 12:
+            {
+               ti0 producer = (ti0)this.captured;
+               nx1 scope = (nx1)first;
+               // Every non-null item must pass registry.d when a registry exists. Null items and a
+               // missing registry skip the check.
+               List items = (List)producer.g(scope, second);
+               int size = items.size();
+
+               for(int index = 0; index < size; ++index) {
+                  Object item = items.get(index);
+                  if (item != null) {
+                     rx1 registry = scope.R;
+                     if (registry != null && !registry.d(item)) {
+                        // For example, a rejected third item reports "item at index 2".
+                        String message = "item at index " + index + " can't be saved: " + item;
+                        throw new IllegalArgumentException(message);
+                     }
+                  }
+               }
+
+               // An empty list yields null; otherwise a new ArrayList holding the items is
+               // returned.
+               return !items.isEmpty() ? new ArrayList<>(items) : null;
+            }
+
+         case 13:
+            {
+               fe2 sink = (fe2)this.captured;
+               sink.e(((uf1)second).a);
+               return nm2.a;
+            }
+
+         case 14:
+            {
+               MainActivity activity = (MainActivity)this.captured;
+               yj0 composer = (yj0)first;
+               int changed = (Integer)second;
+               fn empty = uw.a;
+               if (composer.N(changed & 1, (changed & 3) != 2)) {
+                  lc1 state = t71.l(activity.getUploadController().state, composer);
+                  Boolean paired = ((SettingsState)state.getValue()).loaded;
+                  // Uses | rather than || so both composer.f and composer.h run on every pass,
+                  // even when the first already reports a change.
+                  boolean effectInvalid = composer.f(state) | composer.h(activity);
+                  // The effect stored in this slot is reused until state or activity changes. It
+                  // is also created when the slot holds the uw.a marker.
+                  Object effect = composer.K();
+                  if (effectInvalid || effect == empty) {
+                     effect = new PairingEffect(activity, state, null, 0);
+                     composer.f0(effect);
+                  }
+
+                  qi.h((ti0)effect, composer, paired);
+                  Boolean pairedKey = ((SettingsState)state.getValue()).loaded;
+                  Boolean pendingKey = ((SettingsState)state.getValue()).syncing;
+                  List pendingUris = activity.getPendingUris();
+                  // Same keys as the first effect but a separate slot, so both blocks are rebuilt
+                  // together.
+                  boolean handlerInvalid = composer.f(state) | composer.h(activity);
+                  Object handler = composer.K();
+                  if (handlerInvalid || handler == empty) {
+                     handler = new PairingEffect(activity, state, null, 1);
+                     composer.f0(handler);
+                  }
+
+                  ti0 handlerBlock = (ti0)handler;
+                  k00 context = composer.R;
+                  // The launched block is recreated when paired, pending or the pending URI list
+                  // changes.
+                  boolean keysChanged = composer.f(pairedKey) | composer.f(pendingKey) | composer.f(pendingUris);
+                  Object launched = composer.K();
+                  if (keysChanged || launched == empty) {
+                     launched = new jy0(context, handlerBlock);
+                     composer.f0(launched);
+                  }
+
+                  oy0.h(bt2.F(1061087683, new ContentLambda(activity, state, 0), composer), composer, 6);
+               } else {
+                  composer.Q();
+               }
+
+               return nm2.a;
+            }
+
+         case 15:
+            {
+               PairQr pairQr = (PairQr)this.captured;
+               yj0 composer = (yj0)first;
+               int changed = (Integer)second;
+               if (composer.N(changed & 1, (changed & 3) != 2)) {
+                  sd arrangement = new sd(10.0F, new m2(1));
+                  x91 modifier = x91.a;
+                  vh alignment = s2.e0;
+                  tu columnPolicy = ru.a(arrangement, alignment, composer, 6);
+                  int keyHash = Long.hashCode(composer.T);
+                  ul1 locals = composer.l();
+                  aa1 columnModifier = pu0.R(composer, modifier);
+                  iw0 factory = hz0.I0;
+                  // The node is created with factory on first composition, or reused otherwise.
+                  // The setters that follow must keep this order: policy, locals, key hash, then
+                  // modifier.
+                  composer.Y();
+                  if (composer.S) {
+                     composer.k(factory);
+                  } else {
+                     composer.i0();
+                  }
+
+                  eb setPolicy = s2.q0;
+                  wx0.u(setPolicy, composer, columnPolicy);
+                  eb setLocals = s2.p0;
+                  wx0.u(setLocals, composer, locals);
+                  eb setKeyHash = s2.r0;
+                  wx0.u(setKeyHash, composer, keyHash);
+                  wx0.r(composer);
+                  eb setModifier = s2.o0;
+                  wx0.u(setModifier, composer, columnModifier);
+                  ty1.a(1, false, null, composer, 6, 6);
+                  aa1 boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), c72.f, qi.j), 12.0F);
+                  tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
+                  int boxKeyHash = Long.hashCode(composer.T);
+                  ul1 boxLocals = composer.l();
+                  aa1 boxMaterialized = pu0.R(composer, boxModifier);
+                  composer.Y();
+                  if (composer.S) {
+                     composer.k(factory);
+                  } else {
+                     composer.i0();
+                  }
+
+                  // The box node repeats the same setter order as the column.
+                  wx0.u(setPolicy, composer, boxPolicy);
+                  wx0.u(setLocals, composer, boxLocals);
+                  wx0.u(setKeyHash, composer, boxKeyHash);
+                  wx0.r(composer);
+                  wx0.u(setModifier, composer, boxMaterialized);
+                  String desktopName = pairQr.desktopName;
+                  String relay = pairQr.relay;
+                  String tlsFingerprint = pairQr.tlsFingerprint;
+                  z80 typography = jl2.a;
+                  fg2.b(desktopName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.j(typography)).h, composer, 0, 0, 131070);
+                  // The route prefix and the hint below are chosen only by whether tlsFingerprint
+                  // is set.
+                  String prefix = tlsFingerprint != null ? "局域网 · " : "公网中转 · ";
+                  // A relay with no authority part is shown as written, after the route prefix.
+                  String authority = new URI(relay).getAuthority();
+                  String host = authority != null ? authority : relay;
+                  String route = new StringBuilder(prefix).append(host).toString();
+                  long secondaryColor = c72.j;
+                  fg2.b(route, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.j(typography)).l, composer, 0, 0, 131066);
+                  // Closes the box node opened above; the hint that follows belongs to the column.
+                  composer.p(true);
+                  String hint = tlsFingerprint != null
+                          ? "局域网连接会替换当前配对。下一步核对两边的四组字符，再在电脑上点确认。"
+                          : "确认这是你自己的电脑。下一步核对两边的四组字符，再在电脑上点确认。";
+                  fg2.b(hint, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.j(typography)).k, composer, 0, 0, 131066);
+                  // Closes the column node opened at the start of this block.
+                  composer.p(true);
+               } else {
+                  composer.Q();
+               }
+
+               return nm2.a;
+            }
+
+         case 16:
+            {
+               z72 text = (z72)this.captured;
+               yj0 composer = (yj0)first;
+               int changed = (Integer)second;
+               if (composer.N(changed & 1, (changed & 3) != 2)) {
+                  fg2.b((String)text.getValue(), t71.P(a52.f(x91.a, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.j(jl2.a)).l, composer, 0, 0, 131068);
+               } else {
+                  composer.Q();
+               }
+
+               return nm2.a;
+            }
+
+         case 17:
+            {
+               zs1 holder = (zs1)this.captured;
+               yj0 composer = (yj0)first;
+               int changed = (Integer)second;
+               if (composer.N(changed & 1, (changed & 3) != 2)) {
+                  fg2.b(holder.Q, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               } else {
+                  composer.Q();
+               }
+
+               return nm2.a;
+            }
+
+         case 18:
+            {
+               AndroidPackage update = (AndroidPackage)this.captured;
+               yj0 composer = (yj0)first;
+               int changed = (Integer)second;
+               if (composer.N(changed & 1, (changed & 3) != 2)) {
+                  String label;
+                  if (update != null) {
+                     label = "发现新版本";
+                  } else {
+                     label = "检查更新";
+                  }
+
+                  fg2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               } else {
+                  composer.Q();
+               }
+
+               return nm2.a;
+            }
+
+         case 19:
+            {
+               String text = (String)this.captured;
+               yj0 composer = (yj0)first;
+               int changed = (Integer)second;
+               if (composer.N(changed & 1, (changed & 3) != 2)) {
+                  fg2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               } else {
+                  composer.Q();
+               }
+
+               return nm2.a;
+            }
+
+         case 20:
+            {
+               ic2 holder = (ic2)this.captured;
+               yj0 composer = (yj0)first;
+               int changed = (Integer)second;
+               if (composer.N(changed & 1, (changed & 3) != 2)) {
+                  fg2.b(holder.Q, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               } else {
+                  composer.Q();
+               }
+
+               return nm2.a;
+            }
+
+         case 21:
+            {
+               gb1 registry = (gb1)this.captured;
+               Set changes = (Set)first;
+               ot1 pendingRef = new ot1();
+               // The visitor sees every key while the lock on registry.a is held. Resumers it
+               // collected in pendingRef are then resumed under the same lock.
+               synchronized(registry.a) {
+                  fc1 map = registry.b;
+                  ua visitor = new ua(changes, registry, pendingRef, 12);
+                  uk2.i(1, visitor);
+                  Object[] keys = map.b;
+                  long[] metadata = map.a;
+                  int lastGroup = metadata.length - 2;
+                  // Visits every occupied slot, eight metadata bytes per group.
+                  if (lastGroup >= 0) {
+                     int group = 0;
+                     while(true) {
+                        long word = metadata[group];
+                        // Skips a group only when every metadata byte has its high bit set and its
+                        // low bit clear. Such a group has no byte below 128, so the slot loop
+                        // would visit nothing in it.
+                        if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                           // The expression yields 8 for every group before lastGroup and 7 for
+                           // lastGroup itself. For example, with group 0 and lastGroup 2, the
+                           // value ~(-2) >>> 31 is 0, giving 8. With group 2, ~0 >>> 31 is 1,
+                           // giving 7. The final long of metadata is never read.
+                           int slots = 8 - (~(group - lastGroup) >>> 31);
+                           for(int slot = 0; slot < slots; ++slot) {
+                              // Only a byte below 128 marks a slot that holds a key. The low byte
+                              // of word belongs to the current slot because word is shifted right
+                              // by 8 after each slot.
+                              if ((word & 0xffL) < 128L) {
+                                 // Slot index is group * 8 + slot; for example, group 2, slot 5
+                                 // reads keys[21].
+                                 visitor.j(keys[(group << 3) + slot]);
+                              }
+
+                              word >>= 8;
+                           }
+
+                           // A short group can only be lastGroup, so this break ends the walk
+                           // there.
+                           if (slots != 8) {
+                              break;
+                           }
+                        }
+
+                        if (group == lastGroup) {
+                           break;
+                        }
+
+                        ++group;
+                     }
+                  }
+
+                  List resumers = (List)pendingRef.Q;
+                  if (resumers != null) {
+                     int size = resumers.size();
+                     for(int index = 0; index < size; ++index) {
+                        ((u22)resumers.get(index)).b(nm2.a);
+                     }
+                  }
+               }
+
+               return nm2.a;
+            }
+
+         case 22:
+            {
+               no1 content = (no1)this.captured;
+               yj0 composer = (yj0)first;
+               content.a(vx0.B(1), composer);
+               return nm2.a;
+            }
+
+         case 23:
+            {
+               xs1 owner = (xs1)this.captured;
+               Set changes = (Set)first;
+               Object continuation = null;
+               synchronized(owner.c) {
+                  // Changes are queued only when the state compares at or after ts1.Idle.
+                  if (((ts1)owner.u.getValue()).compareTo(ts1.Idle) >= 0) {
+                     gc1 pending = owner.h;
+                     // A wy1 is read through its backing gc1 slots instead of its iterator.
+                     if (changes instanceof wy1) {
+                        gc1 set = ((wy1)changes).Q;
+                        Object[] elements = set.b;
+                        long[] metadata = set.a;
+                        int lastGroup = metadata.length - 2;
+                        // Visits every occupied slot, eight metadata bytes per group.
+                        if (lastGroup >= 0) {
+                           int group = 0;
+                           while(true) {
+                              long word = metadata[group];
+                              // Same group skip as the key walk: a group with no byte below 128
+                              // holds no element.
+                              if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                 // Gives 8 slots before lastGroup and 7 in lastGroup.
+                                 int slots = 8 - (~(group - lastGroup) >>> 31);
+                                 for(int slot = 0; slot < slots; ++slot) {
+                                    if ((word & 0xffL) < 128L) {
+                                       Object element = elements[(group << 3) + slot];
+                                       // An h82 element is queued only when e(1) returns true;
+                                       // other elements are always queued.
+                                       if (!(element instanceof h82) || ((h82)element).e(1)) {
+                                          pending.a(element);
+                                       }
+                                    }
+
+                                    word >>= 8;
+                                 }
+
+                                 if (slots != 8) {
+                                    break;
+                                 }
+                              }
+
+                              if (group == lastGroup) {
+                                 break;
+                              }
+
+                              ++group;
+                           }
+                        }
+                     } else {
+                        for(Object element : changes) {
+                           if (element instanceof h82 && !((h82)element).e(1)) {
+                              continue;
+                           }
+
+                           pending.a(element);
+                        }
+                     }
+
+                     // The continuation is resumed outside the lock on owner.c.
+                     continuation = owner.y();
+                  }
+               }
+
+               if (continuation != null) {
+                  ((oq)continuation).h(nm2.a);
+               }
+
+               return nm2.a;
+            }
+
+         case 24:
+            {
+               cx1 collector = (cx1)this.captured;
+               int count = (Integer)first;
+               i00 element = (i00)second;
+               j00 key = element.getKey();
+               i00 expected = collector.U.q(key);
+               // For the element under key s2.L0, walks up from the emitting job through xy1
+               // parents. The walk stops at the expected job or at the first job that is not an
+               // xy1. A chain that runs out leaves emitter null.
+               if (key == s2.L0) {
+                  jv0 expectedJob = (jv0)expected;
+                  jv0 job = (jv0)element;
+                  Object emitter = null;
+                  while(job != null) {
+                     if (job == expectedJob || !(job instanceof xy1)) {
+                        emitter = job;
+                        break;
+                     }
+
+                     xy1 scopedJob = (xy1)job;
+                     is parentHandle = (is)he.a.getObjectVolatile(scopedJob, qv0.Q);
+                     if (parentHandle != null) {
+                        job = parentHandle.getParent();
+                        continue;
+                     }
+
+                     job = null;
+                  }
+
+                  // Any job chain that does not end at the expected job is rejected, including a
+                  // null emitter when a job was expected.
+                  if (emitter != expectedJob) {
+                     throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emitter + ", expected child of " + expectedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                  }
+
+                  if (expectedJob != null) {
+                     ++count;
+                  }
+               } else if (element != expected) {
+                  // Integer.MIN_VALUE marks a mismatch so later additions still leave the count
+                  // negative.
+                  count = Integer.MIN_VALUE;
+               } else {
+                  ++count;
+               }
+
+               return count;
+            }
+
+         case 25:
+            {
+               nt1 holder = (nt1)this.captured;
+               bo1 scope = (bo1)first;
+               uf1 value = (uf1)second;
+               scope.a();
+               holder.Q = value.a;
+               return nm2.a;
+            }
+
+         case 26:
+            {
+               v42 observer = (v42)this.captured;
+               Set changes = (Set)first;
+               u22 resumer = null;
+               synchronized(observer.a) {
+                  gc1 observed = observer.d;
+                  if (observed == null) {
+                     // With no observed set, the changes are tested against observer.b instead.
+                     if (yt.k0((Iterable)changes, observer.b)) {
+                        resumer = observer.f;
+                     }
+                  } else {
+                     Object[] elements = observed.b;
+                     long[] metadata = observed.a;
+                     int lastGroup = metadata.length - 2;
+                     // Looks for any observed element among the changes.
+                     if (lastGroup >= 0) {
+                        int group = 0;
+                        scan:
+                        while(true) {
+                           long word = metadata[group];
+                           if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                              int slots = 8 - (~(group - lastGroup) >>> 31);
+                              for(int slot = 0; slot < slots; ++slot) {
+                                 // Stops at the first observed element that is also in changes.
+                                 // One match is enough to resume.
+                                 if ((word & 0xffL) < 128L && changes.contains(elements[(group << 3) + slot])) {
+                                    resumer = observer.f;
+                                    break scan;
+                                 }
+
+                                 word >>= 8;
+                              }
+
+                              if (slots != 8) {
+                                 break;
+                              }
+                           }
+
+                           if (group == lastGroup) {
+                              break;
+                           }
+
+                           ++group;
+                        }
+                     }
+                  }
+               }
+
+               // The resumer is called after the lock on observer.a is released.
+               if (resumer != null) {
+                  resumer.b(nm2.a);
+               }
+
+               return nm2.a;
+            }
+
+         case 27:
+            {
+               z62 observer = (z62)this.captured;
+               Set changes = (Set)first;
+               AtomicReference pending = observer.b;
+
+               retry:
+               while(true) {
+                  Object current = pending.get();
+                  Collection updated;
+                  if (current == null) {
+                     updated = changes;
+                  } else if (current instanceof Set) {
+                     updated = pu0.P(new Set[]{(Set)current, changes});
+                  } else {
+                     if (!(current instanceof List)) {
+                        yw.b("Unexpected notification");
+                        m2.f();
+                        return null;
+                     }
+
+                     updated = yt.w0((Collection)current, pu0.O(changes));
+                  }
+
+                  // If another thread stored a different value, the merge restarts from that
+                  // value. Otherwise the same swap is attempted again.
+                  while(!pending.compareAndSet(current, updated)) {
+                     if (pending.get() != current) {
+                        continue retry;
+                     }
+                  }
+
+                  // Scheduling happens only after the changes are stored, so the scheduled work
+                  // can see them.
+                  if (observer.b()) {
+                     observer.a.j(new mx1(8, observer));
+                  }
+
+                  return nm2.a;
+               }
+            }
+
+         case 28:
+            {
+               char[] delimiters = (char[])this.captured;
+               CharSequence text = (CharSequence)first;
+               int startIndex = (Integer)second;
+               int found = b92.b0(text, delimiters, startIndex, false);
+               // A negative result from b92.b0 yields null.
+               if (found >= 0) {
+                  return new dk1(found, 1);
+               }
+
+               return null;
+            }
+
+         default:
+            {
+               TextClassification classification = (TextClassification)this.captured;
+               yj0 composer = (yj0)first;
+               // Same pairing: the group opened by V is closed by p(false) before returning.
+               composer.V(950061013);
+               String label = String.valueOf(classification.getLabel());
+               composer.p(false);
+               return label;
+            }
+         }
+      } catch (Throwable thrown) {
+         // rethrow never returns normally; the throw here only satisfies the compiler.
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable, checked ones included, without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // The unchecked cast lets a checked throwable leave as itself.
+      throw (T)thrown;
+   }
+}

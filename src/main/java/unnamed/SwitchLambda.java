@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * One class serving three callbacks. kind, fixed by the constructor used, picks the branch in g,
+ * and the int parameters are not stored.
+ */
+public final class SwitchLambda implements ti0 {
+    public final int kind;
+    public final Object target;
+    public final boolean enabled;
+
+    public SwitchLambda(lf2 holder, boolean enabled, int i) {
+        this.kind = 0;
+        this.target = holder;
+        this.enabled = enabled;
+    }
+
+    public SwitchLambda(boolean enabled, p21 items, int i) {
+        this.kind = 1;
+        this.enabled = enabled;
+        this.target = items;
+    }
+
+    public SwitchLambda(d52 provider, boolean enabled) {
+        this.kind = 2;
+        this.target = provider;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object g(Object a, Object b) {
+        kotlin.Unit unit = nm2.a;
+        boolean enabled = this.enabled;
+        Object target = this.target;
+        // Kinds 0 and 1 only use the first argument; kind 2 also reads b as the shape whose center
+        // is used.
+        switch (kind) {
+            case 0: {
+                lf2 holder = (lf2) target;
+                yj0 composer = (yj0) a;
+                pu0.c(holder, enabled, composer, vx0.B(1));
+                return unit;
+            }
+            case 1: {
+                p21 items = (p21) target;
+                yj0 composer = (yj0) a;
+                d6.f(enabled, items, composer, vx0.B(1));
+                return unit;
+            }
+            default: {
+                d52 provider = (d52) target;
+                f80 drawScope = (f80) a;
+                uf1 box = (uf1) b;
+                k52 sl = k52.a;
+                long fromColor = provider.a(enabled, true);
+                float thickness = k52.b;
+                long center = box.a;
+                // The second argument is half of k52.b after conversion by y, with the color from
+                // provider.a(enabled, true).
+                f80.f0(drawScope, fromColor, drawScope.y(thickness) / 2.0F, center, 120);
+                return unit;
+            }
+        }
+    }
+}

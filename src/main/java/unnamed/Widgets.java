@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.Gravity;
+
+/** The app's small composables: a page header and an empty state; background is Modifier.background. */
+public final class Widgets {
+    private Widgets() {
+    }
+
+    public static aa1 background(Modifier modifier, long color, an0 shape) {
+        return Modifiers.background(modifier, color, shape);
+    }
+
+    /** A page title; defaults bit 1 leaves the modifier empty. */
+    public static void header(String title, Modifier modifier, Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 2) != 0 || modifier == null ? x91.a : modifier;
+        hl2 typography = (hl2) composer.consume(jl2.a);
+        Buttons.text(title, Modifiers.padding(base, 0f, 8f), 0L, 0f, typography.titleLarge, composer);
+    }
+
+    /** A centred 40dp icon with a title and an explanation below it. */
+    public static void emptyState(VectorIcon icon, String title, String body, Composer composer, int changed) {
+        hl2 typography = (hl2) composer.consume(jl2.a);
+        Layouts.column(composer, Modifiers.padding(Modifiers.fillMaxWidth(null, 1f), 24f), 6f, Gravity.CENTER_HORIZONTAL, () -> {
+            IconKt.icon(icon, null, SizeKt.size(x91.a, 40f), c72.j, composer, 0, 0);
+            Buttons.text(title, null, 0L, 0f, typography.h, composer);
+            Buttons.text(body, null, c72.j, 0f, typography.l, composer);
+            return null;
+        });
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Kind 27: the torch button; turns the camera's torch to the opposite of torchOn and records it. */
+public final class a5 implements di0 {
+    public final int kind;
+    public final z72 torchOn;
+    public final z72 camera;
+
+    public a5(int kind, z72 torchOn, z72 camera) {
+        this.kind = kind;
+        this.torchOn = torchOn;
+        this.camera = camera;
+    }
+
+    @Override
+    public Object a() {
+        boolean on = (Boolean) torchOn.getValue();
+        ((nn) camera.getValue()).enableTorch(!on);
+        ((MutableState) torchOn).setValue(!on);
+        return kotlin.Unit.INSTANCE;
+    }
+}

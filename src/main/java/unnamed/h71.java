@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Kind 1: the permission button; asks for the camera permission through the launcher. */
+public final class h71 implements di0 {
+    public final v71 launcher;
+    public final int kind;
+
+    public h71(v71 launcher, int kind) {
+        this.launcher = launcher;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        launcher.launch("android.permission.CAMERA");
+        return kotlin.Unit.INSTANCE;
+    }
+}

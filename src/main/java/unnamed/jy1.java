@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The viewfinder's graphicsLayer block (offscreen compositing for the cut-out); a View needs none. */
+public final class jy1 implements fi0 {
+    public final int kind;
+
+    public jy1(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object layer) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Draws the viewfinder: the preview dimmed outside a frameSize square whose top is at top (both dp),
+ * white corner brackets, and while the camera looks for a code a scan line that moves down the frame
+ * with topState and fades with bottomState.
+ */
+public final class ry1 implements fi0 {
+    public final float frameSize;
+    public final float top;
+    public final z72 topState;
+    public final lc1 cameraGranted;
+    public final lc1 status;
+    public final lc1 hint;
+    public final z72 bottomState;
+
+    public ry1(float frameSize, float top, z72 topState, lc1 cameraGranted, lc1 status, lc1 hint, z72 bottomState) {
+        this.frameSize = frameSize;
+        this.top = top;
+        this.topState = topState;
+        this.cameraGranted = cameraGranted;
+        this.status = status;
+        this.hint = hint;
+        this.bottomState = bottomState;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        f80 draw = (f80) scope;
+        float size = draw.y(frameSize);
+        float left = (draw.width - size) / 2f;
+        float y = draw.y(top);
+        long dim = ColorValues.color(0x99000000L);
+        draw.drawRect(dim, 0f, 0f, draw.width, y);
+        draw.drawRect(dim, 0f, y + size, draw.width, draw.height);
+        draw.drawRect(dim, 0f, y, left, y + size);
+        draw.drawRect(dim, left + size, y, draw.width, y + size);
+        long white = ColorValues.WHITE;
+        float arm = draw.y(22f);
+        float stroke = draw.y(3f);
+        float right = left + size;
+        float bottom = y + size;
+        draw.drawLine(white, left, y, left + arm, y, stroke);
+        draw.drawLine(white, left, y, left, y + arm, stroke);
+        draw.drawLine(white, right, y, right - arm, y, stroke);
+        draw.drawLine(white, right, y, right, y + arm, stroke);
+        draw.drawLine(white, left, bottom, left + arm, bottom, stroke);
+        draw.drawLine(white, left, bottom, left, bottom - arm, stroke);
+        draw.drawLine(white, right, bottom, right - arm, bottom, stroke);
+        draw.drawLine(white, right, bottom, right, bottom - arm, stroke);
+        if ((Boolean) cameraGranted.getValue() && status.getValue() == null) {
+            float lineY = y + size * (Float) topState.getValue();
+            long line = ColorValues.copy((Float) bottomState.getValue(), ColorValues.color(0xFF8AB4F8L));
+            draw.drawLine(line, left + arm, lineY, right - arm, lineY, draw.y(2f));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.Gravity;
+
+/** The pairing step indicator (two steps: confirm the desktop, compare the phrase) and the badge colour c. */
+public final class ty1 {
+    public static final long c = ColorValues.color(0xFF2E7D32L);
+
+    private ty1() {
+    }
+
+    public static void a(int step, boolean done, Object modifier, yj0 composer, int changed, int defaults) {
+        hl2 typography = (hl2) composer.consume(jl2.a);
+        Layouts.row(composer, null, 8f, () -> {
+            String[] labels = {"确认电脑", "核对短语"};
+            for (int i = 0; i < labels.length; i++) {
+                boolean current = i + 1 == step;
+                long color = current || done ? ((ColorScheme) composer.consume(LocalColors.Current)).primary : c72.j;
+                Layouts.box(composer, Widgets.background(SizeKt.size(x91.a, 8f), color, uw1.a), Gravity.CENTER, () -> null);
+                Buttons.text(labels[i], null, color, 0f, typography.l, composer);
+            }
+            return null;
+        });
+    }
+}

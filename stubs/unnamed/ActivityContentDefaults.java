@@ -1,0 +1,9 @@
+// Stand-in for androidx.activity.compose's DefaultActivityContentLayoutParams.
+package unnamed;
+
+import android.view.ViewGroup;
+
+public class ActivityContentDefaults {
+    public static final ViewGroup.LayoutParams LAYOUT_PARAMS =
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+}

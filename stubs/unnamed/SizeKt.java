@@ -1,0 +1,20 @@
+// Stand-in for Compose's size modifiers (foundation: fillMaxWidth, height, size, width).
+package unnamed;
+
+public class SizeKt {
+    public static aa1 fillMaxWidth(Modifier modifier, float fraction) {
+        return Modifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    public static aa1 height(Modifier modifier, float height) {
+        return Modifiers.size(modifier, Float.NaN, height);
+    }
+
+    public static aa1 width(Modifier modifier, float width) {
+        return Modifiers.size(modifier, width, Float.NaN);
+    }
+
+    public static aa1 size(Modifier modifier, float size) {
+        return Modifiers.size(modifier, size, size);
+    }
+}

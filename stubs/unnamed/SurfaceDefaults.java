@@ -1,0 +1,6 @@
+// Stand-in for Compose's fillMaxSize() element (foundation) under the name ContentLambda uses.
+package unnamed;
+
+public class SurfaceDefaults {
+    public static final xc0 color = Modifiers.FILL_MAX_SIZE;
+}

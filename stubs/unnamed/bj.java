@@ -1,0 +1,12 @@
+// Stand-in for Compose's Box (foundation): a = Box(modifier) without content, c = its measure policy.
+package unnamed;
+
+public class bj {
+    public static void a(aa1 modifier, yj0 composer, int changed) {
+        BoxKt.box(modifier, composer, changed);
+    }
+
+    public static t81 c(xh alignment, boolean propagateMinConstraints) {
+        return BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
+    }
+}

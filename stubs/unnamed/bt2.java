@@ -1,0 +1,20 @@
+// Stand-in for an R8-merged Compose helper class: b (field) = Arrangement.Top, b(...) = Button,
+// k = clickable, F = rememberComposableLambda.
+package unnamed;
+
+public class bt2 {
+    public static final sd b = new sd(0f, null);
+
+    public static void b(di0 onClick, aa1 modifier, boolean enabled, an0 shape, qk colors, Object elevation, Object border,
+            ui0 content, yj0 composer, int changed, int defaults) {
+        Buttons.render(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
+
+    public static aa1 k(aa1 modifier, boolean enabled, String onClickLabel, di0 onClick, int defaults) {
+        return Modifiers.clickable(modifier, (defaults & 1) != 0 || enabled, onClick);
+    }
+
+    public static ComposableLambdaImpl F(int key, Object block, yj0 composer) {
+        return ComposableLambdas.composableLambda(key, block, composer);
+    }
+}

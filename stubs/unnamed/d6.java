@@ -1,0 +1,21 @@
+// Stand-in for an R8-merged Compose helper class: z = background(color, shape), C = clip(shape),
+// i = Canvas(modifier, onDraw); f is a restart target (compile-only).
+package unnamed;
+
+public class d6 {
+    public static aa1 z(aa1 modifier, long color, an0 shape) {
+        return Modifiers.background(modifier, color, shape);
+    }
+
+    public static aa1 C(aa1 modifier, an0 shape) {
+        return Modifiers.ignored(modifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void i(int changed, fi0 onDraw, yj0 composer, aa1 modifier) {
+        Layouts.canvas(composer, modifier, onDraw);
+    }
+
+    public static void f(boolean enabled, p21 items, yj0 composer, int changed) {
+    }
+}

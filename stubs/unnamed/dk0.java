@@ -1,0 +1,5 @@
+// Stand-in for Compose's RememberObserverHolder (runtime) (compile-only; no job runs through it).
+package unnamed;
+
+public class dk0 {
+}

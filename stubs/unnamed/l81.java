@@ -1,0 +1,8 @@
+// Stand-in for Compose's offset(y) (foundation).
+package unnamed;
+
+public class l81 {
+    public static aa1 G(aa1 modifier, float y) {
+        return Modifiers.offset(modifier, 0f, y);
+    }
+}

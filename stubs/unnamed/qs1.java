@@ -1,0 +1,7 @@
+// Stand-in for Compose's RecomposeScope (runtime) (compile-only; no job runs through it).
+package unnamed;
+
+public class qs1 {
+    public void c() {
+    }
+}

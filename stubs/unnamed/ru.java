@@ -1,0 +1,9 @@
+// Stand-in for Compose's columnMeasurePolicy (foundation).
+package unnamed;
+
+public class ru {
+    public static tu a(Object arrangement, vh alignment, yj0 composer, int changed) {
+        float spacing = arrangement instanceof sd ? ((sd) arrangement).space : 0f;
+        return new tu(ComposeLayout.COLUMN, alignment.gravity, spacing);
+    }
+}

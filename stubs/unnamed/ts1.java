@@ -1,0 +1,11 @@
+// Stand-in for Compose's Recomposer.State (runtime) (compile-only; no job runs through it).
+package unnamed;
+
+public enum ts1 {
+    ShutDown,
+    ShuttingDown,
+    Inactive,
+    InactivePendingWork,
+    Idle,
+    PendingWork
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose snapshot visitor lambda (runtime); j visits one key (compile-only; no job runs through it).
+package unnamed;
+
+import java.util.Set;
+
+public class ua {
+    public ua(Set changes, gb1 registry, ot1 pending, int kind) {
+    }
+
+    public void j(Object key) {
+    }
+}

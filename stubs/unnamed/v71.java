@@ -1,0 +1,21 @@
+// Stand-in for androidx.activity's ActivityResultLauncher for the RequestPermission contract: launch
+// asks the activity for the permission, the result goes to the callback.
+package unnamed;
+
+public class v71 {
+    private final ComponentActivity activity;
+    private final kotlin.jvm.functions.Function1<Boolean, ?> callback;
+
+    public v71(ComponentActivity activity, kotlin.jvm.functions.Function1<Boolean, ?> callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    public void launch(Object permission) {
+        activity.requestPermission(this, (String) permission);
+    }
+
+    void deliver(boolean granted) {
+        callback.invoke(granted);
+    }
+}

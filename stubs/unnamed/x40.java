@@ -1,0 +1,7 @@
+// Stand-in for a view-hosted composition's Content() restart target (Compose ui) (compile-only; no job runs through it).
+package unnamed;
+
+public class x40 {
+    public void a(int changed, yj0 composer) {
+    }
+}
