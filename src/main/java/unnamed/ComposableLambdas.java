@@ -25,8 +25,6 @@ public final class ComposableLambdas {
     public static final ComposableLambdaImpl unpairButtonContent = new ComposableLambdaImpl(368939661, false, new LambdaDispatch(21));
     public static final ComposableLambdaImpl cancelPairingContent = new ComposableLambdaImpl(-1481787170, false, new LambdaDispatch(22));
     public static final ComposableLambdaImpl backButtonContent = new ComposableLambdaImpl(1006244447, false, new LambdaDispatch(23));
-    public static final ComposableLambdaImpl closeButtonContent = new ComposableLambdaImpl(-1225973968, false, new LambdaDispatch(24));
-    public static final ComposableLambdaImpl sendSettingsContent = new ComposableLambdaImpl(541289153, false, new LambdaDispatch(25));
     public static final ComposableLambdaImpl emptyHistory = new ComposableLambdaImpl(-1860520014, false, new LambdaDispatch(26));
     public static final ComposableLambdaImpl pairButtonContent = new ComposableLambdaImpl(98391507, false, new LambdaDispatch(27));
     public static final ComposableLambdaImpl continuePairingContent = new ComposableLambdaImpl(-1952694252, false, new LambdaDispatch(28));

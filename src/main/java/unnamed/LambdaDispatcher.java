@@ -31,6 +31,12 @@ public final class LambdaDispatcher implements ti0 {
       this.captured = captured;
    }
 
+   // UploadCoroutine passes the captured value first.
+   public LambdaDispatcher(Object captured, int kind) {
+      this.kind = kind;
+      this.captured = captured;
+   }
+
    @Override
    public final Object g(Object first, Object second) {
       // The catch passes every throwable on unchanged, so checked exceptions such as

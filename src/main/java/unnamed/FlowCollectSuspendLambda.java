@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class FlowCollectSuspendLambda extends SuspendLambdaBase implements Function2 {
     public Object scope;
     public final Repository repository;

@@ -5,6 +5,10 @@ internal class UploadCoroutine(
     val handler: RequestHandler,
     val kind: Int,
 ) {
+    // FlowCollectSuspendLambda and LaunchCollectorsContinuation build it with a completion argument.
+    constructor(source: Repository, handler: UploadChannel, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(source as FileSource, handler as RequestHandler, kind)
+
     suspend fun run() {
         // kind 0 collects in its own scope, and kind 1 hands the handler to the source. Any other
         // kind wires the handler's method references into one flow callback.
