@@ -23,9 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import relay.RelayStandIn
+import unnamed.IdGenerator
+import unnamed.copy
 import unnamed.PairingViewModel
 import unnamed.nn
+import unnamed.sha256
 
 /** The main screen on the Compose stand-in, driven by its texts, against the relay stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +111,65 @@ class MainScreenTest {
         activity.awaitText("解除配对")
         assertEquals(relay.desktopId, vm.state.value.appState.pair!!.desktopId)
         activity.awaitText("已连接到 Stand-in desktop")
+    }
+
+    @Test
+    fun showsTheShareErrorForATextShareUntilDismissed() {
+        val message = "无法读取分享内容，一次最多 10 张，请回到相册重新分享。"
+        val activity = launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello"))
+        activity.awaitText(message)
+        activity.click("好")
+        assertNull(activity.find(message))
+        assertNull(activity.errorMessage.value)
+    }
+
+    @Test
+    fun offersANewerVersionWithItsNotesAndOpensTheDownloadPage() {
+        System.setProperty("update.manifest.url", relay.updateUrl)
+        relay.updateManifest = """{"android":{"version":"1.17","versionCode":17,"url":"https://127.0.0.1/app.apk",""" +
+            """"sha256":"${"a".repeat(64)}","size":1,"notes":"修复了扫码"},"ios":{}}"""
+        val activity = launch()
+        activity.click("发现新版本")
+        activity.awaitText("修复了扫码")
+        activity.click("下载安装")
+        assertEquals("https://127.0.0.1/app.apk", shadowOf(activity).nextStartedActivity.dataString)
+        assertNull(activity.find("修复了扫码"))
+    }
+
+    @Test
+    fun showsBothLicenceTextsFromTheSettingsPage() {
+        val activity = launch()
+        activity.click("设置")
+        activity.click("开源许可")
+        val notices = File("src/main/assets/THIRD-PARTY.txt").readText().trim().lines().first()
+        val apache = "Version 2.0, January 2004"
+        await("licences shown") { texts(activity.window.decorView).any { it.text.contains(notices) && it.text.contains(apache) } }
+        activity.click("关闭")
+        assertTrue(texts(activity.window.decorView).none { it.text.contains(apache) })
+    }
+
+    @Test
+    fun sendsCancelsAndClearsItemsFromTheTransferControls() {
+        await("loaded") { vm.state.value.loaded }
+        vm.startPairing(relay.newInvitation())
+        await("paired") { vm.state.value.appState.pair != null && !vm.state.value.syncing }
+        fun item(name: String): Item {
+            val id = IdGenerator.newId()
+            val file = vm.fileStore.previewFile(id).apply { writeBytes(name.toByteArray()) }
+            return Item(id, name, "image/png", file.length(), file.sha256(), IdGenerator.newId(), 0, 1, false, false, 1965824)
+        }
+        val activity = launch()
+        runBlocking { vm.updateState { it.copy(items = listOf(item("sent.png"))) } }
+        activity.click("发送")
+        activity.awaitText("电脑已收到")
+        assertEquals("sent.png", relay.received.single().name)
+
+        runBlocking { vm.updateState { it.copy(items = it.items + item("dropped.png")) } }
+        activity.click("取消")
+        activity.awaitText("已取消")
+        activity.click("清除已完成")
+        await("cleared") { vm.state.value.appState.items.isEmpty() }
+        assertNull(activity.find("sent.png"))
+        assertEquals(1, relay.received.size)
     }
 }
