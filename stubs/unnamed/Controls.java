@@ -22,7 +22,16 @@ public final class Controls {
         view.setOnCheckedChangeListener(null);
         view.setChecked(checked);
         view.setEnabled(enabled);
-        view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.invoke(isChecked));
+        // Like a Compose Switch, the view shows checked until the state behind it changes.
+        view.setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(android.widget.CompoundButton button, boolean isChecked) {
+                onCheckedChange.invoke(isChecked);
+                button.setOnCheckedChangeListener(null);
+                button.setChecked(checked);
+                button.setOnCheckedChangeListener(this);
+            }
+        });
         composer.endNode(false);
     }
 

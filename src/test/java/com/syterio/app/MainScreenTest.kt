@@ -2,10 +2,14 @@ package com.syterio.app
 
 import android.Manifest
 import android.content.Intent
+import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -23,11 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import kotlinx.coroutines.runBlocking
 import relay.RelayStandIn
 import unnamed.IdGenerator
 import unnamed.copy
 import unnamed.PairingViewModel
+import unnamed.PairingViewModelTest.Companion.PNG
+import unnamed.PairingViewModelTest.FakeMedia
 import unnamed.nn
 import unnamed.sha256
 
@@ -53,11 +60,16 @@ class MainScreenTest {
     private fun launch(intent: Intent? = null): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun pair() {
+        await("loaded") { vm.state.value.loaded }
+        vm.startPairing(relay.newInvitation())
+        await("paired") { vm.state.value.appState.pair != null && !vm.state.value.syncing }
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<TextView> = views(view).filterIsInstance<TextView>()
 
     private fun MainActivity.find(text: String): TextView? =
         texts(window.decorView).firstOrNull { it.text.toString() == text && it.isShown }
@@ -150,9 +162,7 @@ class MainScreenTest {
 
     @Test
     fun sendsCancelsAndClearsItemsFromTheTransferControls() {
-        await("loaded") { vm.state.value.loaded }
-        vm.startPairing(relay.newInvitation())
-        await("paired") { vm.state.value.appState.pair != null && !vm.state.value.syncing }
+        pair()
         fun item(name: String): Item {
             val id = IdGenerator.newId()
             val file = vm.fileStore.previewFile(id).apply { writeBytes(name.toByteArray()) }
@@ -171,5 +181,55 @@ class MainScreenTest {
         await("cleared") { vm.state.value.appState.items.isEmpty() }
         assertNull(activity.find("sent.png"))
         assertEquals(1, relay.received.size)
+    }
+
+    @Test
+    fun twoImageSharesBothReachTheDesktop() {
+        Robolectric.setupContentProvider(FakeMedia::class.java, "media")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse(FakeMedia.IMAGE)) { PNG.inputStream() }
+        pair()
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse(FakeMedia.IMAGE))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, share).setup()
+        controller.newIntent(Intent(share))
+        await("both sent") { relay.received.size == 2 && !vm.state.value.syncing }
+        assertTrue(controller.get().getPendingUris().isEmpty())
+        assertEquals(listOf("电脑已收到", "电脑已收到"), vm.state.value.appState.items.map { it.state })
+    }
+
+    @Test
+    fun receivesADesktopFileIntoTheInboxAndDeletesIt() {
+        pair()
+        relay.offerFile("note.txt", "text/plain", "hi".toByteArray())
+        val activity = launch()
+        activity.awaitText("暂无来件")
+        activity.click("检查来件")
+        activity.awaitText("note.txt")
+        views(activity.window.decorView).first { it.contentDescription == "删除" && it.isShown }.let {
+            (it.parent as View).performClick()
+        }
+        activity.awaitText("暂无来件")
+        assertTrue(vm.state.value.appState.inbox.isEmpty())
+    }
+
+    @Test
+    fun floatingSendStartsOnlyWithTheOverlayPermissionAndItsOptionsSave() {
+        val prefs = app.getSharedPreferences("floating-send", Context.MODE_PRIVATE)
+        prefs.edit().putInt("size_dp", 80).putBoolean("auto_hide", false).commit()
+        val activity = launch()
+        activity.click("设置")
+        val toggle = views(activity.window.decorView).filterIsInstance<Switch>().first { it.isShown }
+
+        toggle.performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
+        assertNull(shadowOf(app).nextStartedService)
+        ShadowSettings.setCanDrawOverlays(true)
+        toggle.performClick()
+        assertEquals(FloatingSendService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        activity.awaitText("大小 80 dp")
+        activity.click("恢复默认")
+        activity.click("保存")
+        assertEquals(listOf(60, 50, 24), listOf("size_dp", "idle_transparency", "active_transparency").map { prefs.getInt(it, 0) })
+        assertTrue(prefs.getBoolean("auto_hide", false))
     }
 }
