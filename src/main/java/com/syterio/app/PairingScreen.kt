@@ -46,7 +46,6 @@ import unnamed.hl2
 import unnamed.jl2
 import unnamed.ty1
 import unnamed.uw1
-import unnamed.x91
 import unnamed.yj0
 import java.io.File
 import java.net.URI
@@ -115,11 +114,14 @@ fun PairingScreen(
     val s = Effects.remember(c) { ScreenState() }
     // A new share brings the transfers forward.
     Effects.launchedEffect(c, shareCount) { if (shareCount > 0) s.page.value = Page.Main }
+    // The screen stays on while the scanner or the pairing phrase is shown.
     val keepScreenOn = s.page.value == Page.Scanner || ui.verificationPhrase != null
-    if (keepScreenOn) {
-        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-    } else {
-        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    Effects.launchedEffect(c, keepScreenOn) {
+        if (keepScreenOn) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
     }
     Layouts.box(c, Modifiers.fillMaxSize(null), Gravity.TOP or Gravity.START) {
         when (s.page.value) {
