@@ -1,17 +1,37 @@
-// Stand-in for androidx.activity.ComponentActivity (an AAR-only library, kept off the class path): a
-// plain android.app.Activity with its activity-result registry. h(callback, contract) is
-// registerForActivityResult(contract, callback) with the arguments swapped; a result that comes back
-// to onActivityResult goes, parsed by its contract, to the callback registered for it.
+// Stand-in for androidx.activity's ComponentActivity: a plain Activity that hands permission results
+// to the launcher (v71) that asked for them, and activity results to the callback registered with
+// h(callback, contract) (registerForActivityResult(contract, callback) with the arguments swapped),
+// parsed by its contract.
 package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.util.SparseArray;
 
 import java.util.ArrayList;
 
 public class ComponentActivity extends Activity {
+    private final SparseArray<v71> permissionLaunchers = new SparseArray<>();
+    private int nextRequestCode = 1;
     private final ArrayList<ResultContract> contracts = new ArrayList<>();
     private final ArrayList<ActivityResultCallback> callbacks = new ArrayList<>();
+
+    void requestPermission(v71 launcher, String permission) {
+        int requestCode = nextRequestCode++;
+        permissionLaunchers.put(requestCode, launcher);
+        requestPermissions(new String[]{permission}, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        v71 launcher = permissionLaunchers.get(requestCode);
+        permissionLaunchers.remove(requestCode);
+        if (launcher != null) {
+            launcher.deliver(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
 
     public final ActivityResultLauncher h(ActivityResultCallback callback, ResultContract contract) {
         contracts.add(contract);

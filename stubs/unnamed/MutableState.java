@@ -1,12 +1,10 @@
-// Stand-in for Compose's MutableState (runtime): a value that can be read and written. The overlay
-// service also keeps its two StateFlows under this name (runningState, statusText; created by
-// MutableStateFlowFactory as StateFlowValue), and updateState is kotlinx StateFlowImpl's: with no
-// expected value it always sets.
+// Stand-in for Compose's MutableState (runtime): a State that can be written. The overlay service
+// also keeps its two StateFlows under this name (runningState, statusText; MutableStateFlowFactory
+// makes them StateFlowValues), and updateState is kotlinx StateFlowImpl's: with no expected value it
+// always sets.
 package unnamed;
 
-public interface MutableState {
-    Object getValue();
-
+public interface MutableState extends z72 {
     void setValue(Object value);
 
     default boolean updateState(Object expected, Object value) {

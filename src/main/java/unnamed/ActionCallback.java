@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
-
-/** Kind 20: an action that does nothing (the end of a snap that needs no follow-up). */
-public class ActionCallback implements Action {
+/** A no-op action (Function0 returning Unit); kind only tells the uses apart. */
+public final class ActionCallback implements Action {
     public final int kind;
 
     public ActionCallback(int kind) {
@@ -12,6 +10,6 @@ public class ActionCallback implements Action {
 
     @Override
     public Object get() {
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

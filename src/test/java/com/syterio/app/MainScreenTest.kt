@@ -1,0 +1,175 @@
+package com.syterio.app
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import relay.RelayStandIn
+import unnamed.IdGenerator
+import unnamed.copy
+import unnamed.PairingViewModel
+import unnamed.nn
+import unnamed.sha256
+
+/** The main screen on the Compose stand-in, driven by its texts, against the relay stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private lateinit var relay: RelayStandIn
+    private lateinit var app: TransferApplication
+    private val vm get() = app.model.value as PairingViewModel
+
+    @Before
+    fun start() {
+        relay = RelayStandIn.start()
+        app = RuntimeEnvironment.getApplication() as TransferApplication
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("update.manifest.url")
+        relay.close()
+    }
+
+    private fun launch(intent: Intent? = null): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.find(text: String): TextView? =
+        texts(window.decorView).firstOrNull { it.text.toString() == text && it.isShown }
+
+    /** Idles the main looper until [ok] holds, for at most 30 s. */
+    private fun await(what: String, ok: () -> Boolean) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ok()) return
+            if (System.nanoTime() > deadline) throw AssertionError("$what; state: ${vm.state.value}")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun MainActivity.awaitText(text: String): TextView {
+        await("\"$text\" shown") { find(text) != null }
+        return find(text)!!
+    }
+
+    /** Clicks the clickable view around the text. */
+    private fun MainActivity.click(text: String) {
+        var view: View = awaitText(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        assertTrue("\"$text\" is enabled", view.isEnabled)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun qr(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 360, 360)
+        val pixels = IntArray(matrix.width * matrix.height) { if (matrix[it % matrix.width, it / matrix.width]) -0x1000000 else -1 }
+        return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+    }
+
+    @Test
+    fun pairsByScanningTheDesktopQrAfterAnUnsupportedCode() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = launch()
+        await("loaded") { vm.state.value.loaded }
+        activity.click("扫码配对")
+        activity.awaitText("对准电脑上「添加手机」显示的二维码")
+
+        assertTrue(nn.deliver(qr("""{"v":2}""")))
+        activity.awaitText("不支持的二维码")
+        assertTrue(nn.deliver(qr(relay.newInvitation())))
+        activity.awaitText("Stand-in desktop")
+        activity.awaitText("局域网 · " + relay.url.removePrefix("https://"))
+        activity.click("继续配对")
+
+        activity.awaitText("解除配对")
+        assertEquals(relay.desktopId, vm.state.value.appState.pair!!.desktopId)
+        activity.awaitText("已连接到 Stand-in desktop")
+    }
+
+    @Test
+    fun showsTheShareErrorForATextShareUntilDismissed() {
+        val message = "无法读取分享内容，一次最多 10 张，请回到相册重新分享。"
+        val activity = launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello"))
+        activity.awaitText(message)
+        activity.click("好")
+        assertNull(activity.find(message))
+        assertNull(activity.errorMessage.value)
+    }
+
+    @Test
+    fun offersANewerVersionWithItsNotesAndOpensTheDownloadPage() {
+        System.setProperty("update.manifest.url", relay.updateUrl)
+        relay.updateManifest = """{"android":{"version":"1.17","versionCode":17,"url":"https://127.0.0.1/app.apk",""" +
+            """"sha256":"${"a".repeat(64)}","size":1,"notes":"修复了扫码"},"ios":{}}"""
+        val activity = launch()
+        activity.click("发现新版本")
+        activity.awaitText("修复了扫码")
+        activity.click("下载安装")
+        assertEquals("https://127.0.0.1/app.apk", shadowOf(activity).nextStartedActivity.dataString)
+        assertNull(activity.find("修复了扫码"))
+    }
+
+    @Test
+    fun showsBothLicenceTextsFromTheSettingsPage() {
+        val activity = launch()
+        activity.click("设置")
+        activity.click("开源许可")
+        val notices = File("src/main/assets/THIRD-PARTY.txt").readText().trim().lines().first()
+        val apache = "Version 2.0, January 2004"
+        await("licences shown") { texts(activity.window.decorView).any { it.text.contains(notices) && it.text.contains(apache) } }
+        activity.click("关闭")
+        assertTrue(texts(activity.window.decorView).none { it.text.contains(apache) })
+    }
+
+    @Test
+    fun sendsCancelsAndClearsItemsFromTheTransferControls() {
+        await("loaded") { vm.state.value.loaded }
+        vm.startPairing(relay.newInvitation())
+        await("paired") { vm.state.value.appState.pair != null && !vm.state.value.syncing }
+        fun item(name: String): Item {
+            val id = IdGenerator.newId()
+            val file = vm.fileStore.previewFile(id).apply { writeBytes(name.toByteArray()) }
+            return Item(id, name, "image/png", file.length(), file.sha256(), IdGenerator.newId(), 0, 1, false, false, 1965824)
+        }
+        val activity = launch()
+        runBlocking { vm.updateState { it.copy(items = listOf(item("sent.png"))) } }
+        activity.click("发送")
+        activity.awaitText("电脑已收到")
+        assertEquals("sent.png", relay.received.single().name)
+
+        runBlocking { vm.updateState { it.copy(items = it.items + item("dropped.png")) } }
+        activity.click("取消")
+        activity.awaitText("已取消")
+        activity.click("清除已完成")
+        await("cleared") { vm.state.value.appState.items.isEmpty() }
+        assertNull(activity.find("sent.png"))
+        assertEquals(1, relay.received.size)
+    }
+}
