@@ -23,6 +23,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 
+import kotlin.Unit;
+
 /**
  * Runs one of many deferred actions. kind selects the action, and payload must have the type that
  * case casts to. Kinds 29 and above all reach the default camera unbind.
@@ -325,9 +327,9 @@ public final class DispatchRunnable implements Runnable {
                 WindowManager.LayoutParams layoutParams = service.bubbleParams;
                 // Docks only when snapping is on and the bubble is idle: not held, active or
                 // interacting, with no menu or input view open.
-                if (layoutParams != null && service.settings.snapToEdge && !service.isHeld && !service.isActive && !service.isInteracting && service.menuView == null && service.inputView == null) {
+                if (layoutParams != null && service.settings.autoHide && !service.isHeld && !service.isActive && !service.isInteracting && service.menuView == null && service.inputView == null) {
                     DisplayMetrics displayMetrics = service.getResources().getDisplayMetrics();
-                    int bubbleSize = service.dpToPx(service.settings.bubbleSize);
+                    int bubbleSize = service.dpToPx(service.settings.sizeDp);
                     // Dock to the nearer screen edge, half hidden
                     boolean dockRight = layoutParams.x + (bubbleSize / 2) > displayMetrics.widthPixels / 2;
                     // Marked as held before animating, so another run of this task skips the dock.

@@ -150,7 +150,7 @@ public final class FloatingDragListener implements View.OnTouchListener {
                 // With no bubble params, a finished drag ends here with isActive already reset.
                 if (bubbleParams != null) {
                     DisplayMetrics dm = service.getResources().getDisplayMetrics();
-                    int bubbleSize = service.dpToPx(service.settings.bubbleSizeDp);
+                    int bubbleSize = service.dpToPx(service.settings.sizeDp);
                     int flingThreshold = service.dpToPx(900);
                     // A fast fling picks the side; otherwise snap to the nearer edge
                     boolean snapRight;
@@ -179,7 +179,7 @@ public final class FloatingDragListener implements View.OnTouchListener {
                     // If the 24dp top margin exceeds maxY, the lower bound drops to maxY so it
                     // never passes the upper bound.
                     int targetY = NumberRanges.clamp(flungY, minY > maxY ? maxY : minY, maxY);
-                    SharedPreferences.Editor editor = ((SharedPreferences) service.prefs.getValue()).edit()
+                    SharedPreferences.Editor editor = ((SharedPreferences) service.positionPrefsLazy.getValue()).edit()
                             .putBoolean("right", snapRight);
                     // Example: height 2000, size 150, targetY 925 gives 0.5; a screen no taller
                     // than the bubble stores 0 and avoids dividing by zero or a negative.
@@ -215,7 +215,7 @@ public final class FloatingDragListener implements View.OnTouchListener {
                         service.isHeld = false;
                         // An open menu is hidden as soon as a drag begins.
                         if (service.menuView != null) {
-                            service.hideMenu(true);
+                            service.dismissMenu(true);
                         }
                     }
                 }
@@ -243,7 +243,7 @@ public final class FloatingDragListener implements View.OnTouchListener {
                     // The move is consumed even if the window update throws, for example when the
                     // view is no longer attached.
                     try {
-                        service.getWindowManager().updateViewLayout($view, params);
+                        service.windowManager().updateViewLayout($view, params);
                         return true;
                     } catch (Throwable ignored) {
                         return true;

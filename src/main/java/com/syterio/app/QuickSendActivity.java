@@ -40,10 +40,10 @@ public final class QuickSendActivity extends ComponentActivity {
 
     // True when floating send is on, a desktop is paired, nothing is in progress and the service runs.
     public final boolean canQuickSend() {
-        SettingsState settingsState = (SettingsState) ((PairingViewModel) this.viewModel.getValue()).repository.settings.getValue();
+        SettingsState settingsState = (SettingsState) ((PairingViewModel) this.viewModel.getValue()).state.getValue();
         // Floating send must be on, a desktop paired and nothing busy. If any check fails, the
         // toast is shown and false returned.
-        if (settingsState.floatingSendEnabled && settingsState.pairing.paired != null && !settingsState.busy) {
+        if (settingsState.loaded && settingsState.appState.pair != null && !settingsState.syncing) {
             // The service check runs only after the settings checks pass.
             if ((Boolean) FloatingSendService.running.getValue()) {
                 return true;

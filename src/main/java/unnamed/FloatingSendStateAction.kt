@@ -18,7 +18,7 @@ class FloatingSendStateAction(
     val target: Any,
 ) : Collector {
 
-    override suspend fun invoke(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val holder = target as MultiTypeHolder
@@ -37,9 +37,8 @@ class FloatingSendStateAction(
                 if (shouldStop) {
                     service.stopSelf()
                 } else {
-                    // This sets statusText only when it is still null, so later updates never
-                    // replace a stored text.
-                    FloatingSendService.Companion.statusText.compareAndSet(null, text)
+                    // Every update replaces the stored text.
+                    FloatingSendService.statusText.value = text
                     // The previous flag is read before it is overwritten, so the branches below
                     // can detect the change from interacting to idle.
                     val wasInteracting = service.isInteracting
@@ -48,7 +47,7 @@ class FloatingSendStateAction(
                     // Success, failure and idle feedback fire only on that change. Success markers
                     // are checked before failure words, so a text containing both shows Success.
                     if (interacting) {
-                        service.snapBubbleToEdge()
+                        service.revealBubble()
                         service.dragHandle?.setState(IndicatorState.Busy, progress)
                     } else if (wasInteracting &&
                         (text.endsWith("电脑已收到") || text.contains("已送达"))
@@ -75,16 +74,16 @@ class FloatingSendStateAction(
                         service.dragHandle?.setState(IndicatorState.Idle, null)
                     }
 
-                    service.updateBubbleAlpha()
+                    service.refreshBubbleAppearance()
                     service.scheduleAutoHide()
 
                     val nm = service.getSystemService(NotificationManager::class.java)
                     // Every update uses id 20, so it replaces the previous notification instead of
                     // adding one.
-                    nm.notify(20, service.buildNotification(text))
+                    nm?.notify(20, service.buildNotification(text))
 
                     // Only show a toast when idle and a hint is currently set
-                    if (!interacting && service.overlayViewModel.settingsStore.state.value.hint != null) {
+                    if (!interacting && service.pairingViewModel().state.value.message != null) {
                         val toast = Toast.makeText(service, text, Toast.LENGTH_SHORT)
                         toast.show()
                     }
@@ -93,12 +92,12 @@ class FloatingSendStateAction(
             2 -> {
                 val downstream = target as Collector
                 val state = value as SettingsState
-                val connected = state.connected
-                val progress = state.progress
-                val transferring = state.transferring
-                val awaitingDevice = connected && state.device.address == null
+                val connected = state.loaded
+                val progress = state.uploadProgress
+                val transferring = state.syncing
+                val awaitingDevice = connected && state.appState.pair == null
                 val message = if (!transferring) {
-                    state.hint ?: "点悬浮球选择要发送的内容"
+                    state.message ?: "点悬浮球选择要发送的内容"
                 } else {
                     // For example, 0.57 becomes 5.7, truncates to 5 and shows as 50.
                     if (progress != null) {
@@ -111,7 +110,7 @@ class FloatingSendStateAction(
                 // When not transferring, progress is passed as null even if the state still holds
                 // a value.
                 val update = StatusUpdate(awaitingDevice, transferring, message, if (!transferring) null else progress)
-                downstream.invoke(update)
+                downstream.emit(update)
             }
             else -> {
                 // Any Number is accepted and narrowed to Float.

@@ -36,6 +36,7 @@ import unnamed.StatusIndicatorView;
 import unnamed.BubbleClickListener;
 import unnamed.SettingsState;
 import unnamed.MutableState;
+import unnamed.StateFlowValue;
 import unnamed.SupervisorJob;
 import unnamed.FloatingDragListener;
 import unnamed.LazyValue;
@@ -56,7 +57,7 @@ import unnamed.MutableStateFlowFactory;
 import unnamed.FloatRef;
 import unnamed.RoundBackgroundDrawable;
 import unnamed.IntRef;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BooleanRef;
 import unnamed.MathUtils;
 import unnamed.Objects2;
@@ -100,6 +101,8 @@ public final class FloatingSendService extends Service {
      */
     public static final MutableState runningState = MutableStateFlowFactory.create(Boolean.FALSE);
     public static final MutableState statusText = MutableStateFlowFactory.create("点悬浮球选择要发送的内容");
+    /** runningState under the name MainActivity, QuickSendActivity and the settings page read. */
+    public static final StateFlowValue running = (StateFlowValue) runningState;
 
     public OverlaySettings settings = new OverlaySettings(60, 50, 24, true);
     public ValueAnimator snapAnimator;
@@ -134,6 +137,11 @@ public final class FloatingSendService extends Service {
         // Truncates rather than rounds. At density 2.75, dp(6) is 16, and small values can reach 0
         // below density 1; hence the minimum of 1 applied to the divider.
         return (int) (value * getResources().getDisplayMetrics().density);
+    }
+
+    /** dp under the name the drag, shake and auto-hide code use. */
+    public final int dpToPx(int value) {
+        return dp(value);
     }
 
     public final WindowManager windowManager() {
@@ -591,7 +599,7 @@ public final class FloatingSendService extends Service {
         this.dragHandle = null;
         this.bubbleParams = null;
         // A pairing is cancelled only while a code is pending.
-        if (((SettingsState) pairingViewModel().store.state.getValue()).pairing.code != null) {
+        if (((SettingsState) pairingViewModel().state.getValue()).appState.pending != null) {
             pairingViewModel().cancelPairing();
         }
         // 1 is STOP_FOREGROUND_REMOVE, which also clears the ongoing notification.
