@@ -54,8 +54,8 @@ class FloatingSendServiceTest {
         if (relay.isInitialized()) relay.value.close()
     }
 
-    private fun start(intent: Intent? = null): FloatingSendService {
-        val controller = Robolectric.buildService(FloatingSendService::class.java, intent).create().startCommand(0, 1)
+    private fun start(): FloatingSendService {
+        val controller = Robolectric.buildService(FloatingSendService::class.java).create().startCommand(0, 1)
         controllers += controller
         idle()
         return controller.get()
@@ -70,10 +70,8 @@ class FloatingSendServiceTest {
         assertNull(refused.bubbleView)
 
         ShadowSettings.setCanDrawOverlays(true)
-        controllers.removeAt(0).destroy()
-        val controller = Robolectric.buildService(FloatingSendService::class.java).create().startCommand(0, 1)
-        controllers += controller
-        val service = controller.get()
+        val service = start()
+        val controller = controllers.last()
         val bubble = service.menuContainer!!
         assertTrue(bubble.isAttachedToWindow)
         assertEquals(true, FloatingSendService.runningState.value)
