@@ -1,14 +1,21 @@
 // Stand-in for androidx.activity's ComponentActivity: a plain Activity that hands permission results
-// to the launcher (v71) that asked for them.
+// to the launcher (v71) that asked for them, and activity results to the callback registered with
+// h(callback, contract) (registerForActivityResult(contract, callback) with the arguments swapped),
+// parsed by its contract.
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.SparseArray;
+
+import java.util.ArrayList;
 
 public class ComponentActivity extends Activity {
     private final SparseArray<v71> permissionLaunchers = new SparseArray<>();
     private int nextRequestCode = 1;
+    private final ArrayList<ResultContract> contracts = new ArrayList<>();
+    private final ArrayList<ActivityResultCallback> callbacks = new ArrayList<>();
 
     void requestPermission(v71 launcher, String permission) {
         int requestCode = nextRequestCode++;
@@ -24,5 +31,20 @@ public class ComponentActivity extends Activity {
         if (launcher != null) {
             launcher.deliver(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
+    }
+
+    public final ActivityResultLauncher h(ActivityResultCallback callback, ResultContract contract) {
+        contracts.add(contract);
+        callbacks.add(callback);
+        return new ActivityResultLauncher(this, contracts.size(), contract);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode < 1 || requestCode > contracts.size()) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        callbacks.get(requestCode - 1).onActivityResult(contracts.get(requestCode - 1).parseResult(resultCode, data));
     }
 }
