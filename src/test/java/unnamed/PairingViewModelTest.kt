@@ -133,7 +133,7 @@ class PairingViewModelTest {
         await("saved") { it.message == "已保存到下载目录：notes.txt" }
         assertEquals("hello", download.toString())
         IncomingFileTask(vm, file, 2).execute()
-        await("deleted") { it.appState.inbox.isEmpty() }
+        assertTrue(await("deleted") { it.message == "已删除来件" }.appState.inbox.isEmpty())
         assertFalse(vm.fileStore.incomingFile(file.id).exists())
     }
 

@@ -351,7 +351,7 @@ private fun setFloatingSend(context: Context, on: Boolean) {
     } else if (!Settings.canDrawOverlays(context)) {
         context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
     } else {
-        context.startForegroundService(intent)
+        context.startService(intent)
     }
 }
 
