@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import com.syterio.app.QuickSendActivity;
@@ -32,6 +33,13 @@ public final class ResultCallback implements ActivityResultCallback {
         } else {
             Uri uri = (Uri) result;
             if (uri != null && activity.canQuickSend()) {
+                // The grant of a picked document ends with this activity unless it is taken for good;
+                // the import runs after finish().
+                try {
+                    activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                } catch (SecurityException notPersistable) {
+                    // A provider that offers no persistable grant: the import reads it while it can.
+                }
                 ((PairingViewModel) activity.viewModel.getValue()).importDocument(uri);
             }
         }
