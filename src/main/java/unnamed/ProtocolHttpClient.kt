@@ -39,7 +39,7 @@ class ProtocolHttpClient(
             val host = URI(baseUrl).host
             configuredClient = HttpClient(configuredClient.newBuilder().apply {
                 val socketFactory = sslContext.socketFactory
-                // changing the TLS setup invalidates the cached routes
+                // okhttp keeps routes apart per TLS setup, so the pinned client never reuses another's
                 sslSocketFactory(socketFactory, trustManager)
                 val verifier = PinnedHostnameVerifier(host)
                 hostnameVerifier(verifier)

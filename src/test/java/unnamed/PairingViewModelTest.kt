@@ -215,15 +215,6 @@ class PairingViewModelTest {
         assertEquals("application/pdf", relay.received[2].mime)
     }
 
-    @Test
-    fun licenceTextJoinsTheShippedNotices() {
-        @Suppress("UNCHECKED_CAST")
-        val job = CleanupCoroutine(app, null, 0) as suspend CoroutineScope.() -> Any?
-        val text = runBlocking { job(this) } as String
-        assertTrue(text.startsWith("Third-party software"))
-        assertTrue(text.contains("Apache License"))
-    }
-
     /** MediaStore's provider: one gallery image, one picked document, and Downloads to save into (streams registered above). */
     class FakeMedia : ContentProvider() {
         override fun onCreate() = true

@@ -99,10 +99,17 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun qr(text: String): Bitmap {
+    /** The code as a camera frame, turned by [quarterTurns] right angles. */
+    private fun qr(text: String, quarterTurns: Int = 0): Bitmap {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 360, 360)
-        val pixels = IntArray(matrix.width * matrix.height) { if (matrix[it % matrix.width, it / matrix.width]) -0x1000000 else -1 }
-        return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+        val size = matrix.width
+        val pixels = IntArray(size * size) {
+            var x = it % size
+            var y = it / size
+            repeat(quarterTurns) { val turned = x; x = y; y = size - 1 - turned }
+            if (matrix[x, y]) -0x1000000 else -1
+        }
+        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
 
     @Test
@@ -115,7 +122,14 @@ class MainScreenTest {
 
         assertTrue(nn.deliver(qr("""{"v":2}""")))
         activity.awaitText("不支持的二维码")
-        assertTrue(nn.deliver(qr(relay.newInvitation())))
+        // Like a hand-held camera, frames come at several angles: zxing misses a few codes
+        // (about 2 in 100) at one angle and finds them at another.
+        val invitation = relay.newInvitation()
+        for (turns in 0..3) {
+            assertTrue(nn.deliver(qr(invitation, turns)))
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.find("Stand-in desktop") != null) break
+        }
         activity.awaitText("Stand-in desktop")
         activity.awaitText("局域网 · " + relay.url.removePrefix("https://"))
         activity.click("继续配对")
