@@ -106,7 +106,7 @@ class PairingViewModelTest {
         runBlocking { vm.updateState { it.copy(items = listOf(cancelled, sent)) } }
         vm.requestCancel(cancelled.localId)
 
-        val items = await("done") { s -> s.appState.items.all { it.terminal } }.appState.items
+        val items = await("done") { s -> s.appState.items.all { it.terminal } && !s.syncing }.appState.items
         assertEquals(listOf("已取消", "电脑已收到"), items.map { it.state })
         for (item in listOf(sent, cancelled)) {
             assertFalse(vm.fileStore.previewFile(item.localId).exists())
@@ -158,7 +158,7 @@ class PairingViewModelTest {
         val file = await("received") { it.message == "已收到 1 个电脑来件" }.appState.inbox.single()
         relay.removePair(paired.pairId)
         vm.startSync({ it }, false)
-        assertTrue(await("wiped") { it.appState.pair == null }.appState.inbox.isEmpty())
+        assertTrue(await("wiped") { it.appState.pair == null && !it.syncing }.appState.inbox.isEmpty())
         assertFalse(vm.fileStore.incomingFile(file.id).exists())
     }
 
