@@ -62,6 +62,9 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
     @Volatile
     var syncJob: Job? = null
 
+    /** How many launchAction bodies run now; syncing stays set while any does. */
+    val runningActions = java.util.concurrent.atomic.AtomicInteger()
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             (CleanupCoroutine(this@PairingViewModel, null, 2) as suspend CoroutineScope.() -> Unit)(this)
@@ -134,7 +137,7 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
         stateFlow.update { state -> state.copy(syncing = true, uploadProgress = null) }
         g.invokeOnCompletion {
             if (syncJob === g) syncJob = null
-            updateUi { state -> state.copy(syncing = false) }
+            updateUi { state -> state.copy(syncing = runningActions.get() > 0) }
         }
         g.start()
     }
@@ -573,9 +576,10 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
 
     /**
      * Runs [body] on the IO dispatcher with syncing set. A failure is shown as the message; when the
-     * body ends, syncing stays set only while a sync job runs.
+     * body ends, syncing stays set only while another action or a sync job runs.
      */
     fun launchAction(body: suspend () -> Unit): Job = viewModelScope.launch(Dispatchers.IO) {
+        runningActions.incrementAndGet()
         updateUi { it.copy(syncing = true) }
         try {
             body()
@@ -584,7 +588,8 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
         } catch (error: Exception) {
             updateUi { it.copy(message = errorMessage(error)) }
         } finally {
-            updateUi { it.copy(syncing = syncJob?.isActive == true) }
+            val others = runningActions.decrementAndGet()
+            updateUi { it.copy(syncing = others > 0 || syncJob?.isActive == true) }
         }
     }
 
