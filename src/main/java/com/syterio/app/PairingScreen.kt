@@ -2,11 +2,13 @@
 
 package com.syterio.app
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.provider.Settings
 import android.view.Gravity
 import android.view.Window
@@ -33,12 +35,14 @@ import unnamed.Modifiers
 import unnamed.PairingScreens
 import unnamed.PairingState
 import unnamed.PairingViewModel
+import unnamed.PermissionUtils
 import unnamed.ProgressIndicator
 import unnamed.ResultUtils
 import unnamed.SettingsState
 import unnamed.SlotPair
 import unnamed.SnapshotState
 import unnamed.StateHolder
+import unnamed.StateFlowValue
 import unnamed.StateMapper
 import unnamed.TextStyle
 import unnamed.c72
@@ -46,6 +50,7 @@ import unnamed.hl2
 import unnamed.jl2
 import unnamed.ty1
 import unnamed.uw1
+import unnamed.v71
 import unnamed.yj0
 import java.io.File
 import java.net.URI
@@ -343,13 +348,18 @@ private class OverlayDraft(context: Context) {
     }
 }
 
-/** Starts the floating button (after the overlay permission is granted) or stops it. */
-private fun setFloatingSend(context: Context, on: Boolean) {
+/**
+ * Starts the floating button (after the overlay permission is granted, and the photo permission
+ * through [photoAccess]) or stops it.
+ */
+private fun setFloatingSend(context: Context, on: Boolean, photoAccess: v71) {
     val intent = Intent(context, FloatingSendService::class.java)
     if (!on) {
         context.stopService(intent)
     } else if (!Settings.canDrawOverlays(context)) {
         context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
+    } else if (!PermissionUtils.hasPhotoPermission(context)) {
+        photoAccess.launch(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
     } else {
         context.startService(intent)
     }
@@ -360,14 +370,27 @@ private fun SettingsPage(c: Composer, s: ScreenState) {
     val context = c.context
     val draft = Effects.remember(c) { OverlayDraft(context) }
     val running = Effects.collectAsState(FloatingSendService.running, c)
+    // The service's status line; it also says why the floating button did not start, or that the
+    // photo permission was refused.
+    val status = Effects.collectAsState(FloatingSendService.statusText as StateFlowValue, c)
+    val photoAccess = Effects.remember(c) {
+        v71(context as ComponentActivity) { granted ->
+            if (granted) {
+                context.startService(Intent(context, FloatingSendService::class.java))
+            } else {
+                FloatingSendService.statusText.value = "请打开应用，检查悬浮窗和所有照片权限"
+            }
+        }
+    }
     val scope = Effects.rememberCoroutineScope(c)
     Layouts.lazyColumn(c, Modifiers.fillMaxSize(null), 0f) {
         Layouts.column(c, Modifiers.padding(Modifiers.fillMaxWidth(null, 1f), 16f), 12f, Gravity.START) {
             ComposableLambdas.settingsHeader.invoke(SlotPair(), c, 0)
             Layouts.row(c, Modifiers.fillMaxWidth(null, 1f), 8f) {
                 label(c, "悬浮发送", type.h, modifier = Modifiers.weight(null, 1f))
-                Controls.switchControl(c, running.value as Boolean, { on -> setFloatingSend(context, on) }, null, true)
+                Controls.switchControl(c, running.value as Boolean, { on -> setFloatingSend(context, on, photoAccess) }, null, true)
             }
+            label(c, status.value as String, type.l, c72.j)
             slider(c, "大小 ${draft.sizeDp.value} dp", draft.sizeDp, 40, 100)
             slider(c, "空闲透明度 ${draft.idleTransparency.value}%", draft.idleTransparency, 0, 90)
             slider(c, "使用时透明度 ${draft.activeTransparency.value}%", draft.activeTransparency, 0, 90)

@@ -1,8 +1,10 @@
 package com.syterio.app
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.Settings
@@ -17,6 +19,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -226,7 +229,9 @@ class MainScreenTest {
     }
 
     @Test
-    fun floatingSendStartsOnlyWithTheOverlayPermissionAndItsOptionsSave() {
+    fun floatingSendStartsOnlyWithTheOverlayAndPhotoPermissionsAndItsOptionsSave() {
+        // The service's status line is static, so an earlier test may have left a refusal in it.
+        FloatingSendService.statusText.value = "点悬浮球选择要发送的内容"
         val prefs = app.getSharedPreferences("floating-send", Context.MODE_PRIVATE)
         prefs.edit().putInt("size_dp", 80).putBoolean("auto_hide", false).commit()
         val activity = launch()
@@ -237,7 +242,24 @@ class MainScreenTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
         assertNull(shadowOf(app).nextStartedService)
         ShadowSettings.setCanDrawOverlays(true)
-        toggle.performClick()
+        /** Turns the switch on and answers the photo permission request as the system does. */
+        fun answerPhotoPermission(granted: Boolean) {
+            toggle.performClick()
+            assertNull(shadowOf(app).nextStartedService)
+            val asked = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), asked.requestedPermissions.toList())
+            if (granted) shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
+                Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        answerPhotoPermission(false)
+        activity.awaitText("请打开应用，检查悬浮窗和所有照片权限")
+        assertNull(shadowOf(app).nextStartedService)
+        assertFalse(toggle.isChecked)
+        answerPhotoPermission(true)
         assertEquals(FloatingSendService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
         activity.awaitText("大小 80 dp")
