@@ -130,14 +130,18 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
 
     /**
      * The job is created lazy, so syncJob and the completion handler are set before its body can
-     * run. The identity check stops an older job's completion from clearing a newer job.
+     * run. The identity check stops an older job's completion from clearing a newer job. A failure
+     * that ends a job started with a pair is shown as the message, as launchAction does; without a
+     * pair (the start-up sync of a new user) and for a cancelled job, the message stays.
      */
     fun startSyncJob(g: Job) {
         syncJob = g
+        val paired = stateFlow.value.appState.pair != null
         stateFlow.update { state -> state.copy(syncing = true, uploadProgress = null) }
         g.invokeOnCompletion {
             if (syncJob === g) syncJob = null
-            updateUi { state -> state.copy(syncing = runningActions.get() > 0) }
+            val failure = if (paired && it is Exception && it !is CancellationException) errorMessage(it) else null
+            updateUi { state -> state.copy(syncing = runningActions.get() > 0, message = failure ?: state.message) }
         }
         g.start()
     }

@@ -156,9 +156,15 @@ class PairingViewModelTest {
         relay.offerFile("a.txt", "text/plain", "a".toByteArray())
         vm.receiveFromComputer()
         val file = await("received") { it.message == "已收到 1 个电脑来件" }.appState.inbox.single()
+        // A paused sync shows nothing new.
+        vm.startSync({ it }, false)
+        vm.cancelSync()
+        assertEquals("已收到 1 个电脑来件", await("paused") { !it.syncing }.message)
         relay.removePair(paired.pairId)
         vm.startSync({ it }, false)
-        assertTrue(await("wiped") { it.appState.pair == null && !it.syncing }.appState.inbox.isEmpty())
+        val wiped = await("wiped") { it.appState.pair == null && !it.syncing }
+        assertEquals("电脑已解除配对，请重新扫码", wiped.message)
+        assertTrue(wiped.appState.inbox.isEmpty())
         assertFalse(vm.fileStore.incomingFile(file.id).exists())
     }
 
