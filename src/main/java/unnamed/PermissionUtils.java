@@ -22,8 +22,11 @@ public class PermissionUtils {
     }
 
     /** Full access to the photos: READ_MEDIA_IMAGES from API 33, else READ_EXTERNAL_STORAGE. */
+    public static String photoPermission() {
+        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
     public static boolean hasPhotoPermission(Context context) {
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
-        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return context.checkSelfPermission(photoPermission()) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -2,13 +2,11 @@
 
 package com.syterio.app
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Build
 import android.provider.Settings
 import android.view.Gravity
 import android.view.Window
@@ -359,7 +357,7 @@ private fun setFloatingSend(context: Context, on: Boolean, photoAccess: v71) {
     } else if (!Settings.canDrawOverlays(context)) {
         context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
     } else if (!PermissionUtils.hasPhotoPermission(context)) {
-        photoAccess.launch(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
+        photoAccess.launch(PermissionUtils.photoPermission())
     } else {
         context.startService(intent)
     }
