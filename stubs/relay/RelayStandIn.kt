@@ -81,6 +81,8 @@ class RelayStandIn private constructor() : Closeable {
     @Volatile var desktopOnline = true
     /** false: the desktop rejects claims. */
     @Volatile var approveClaims = true
+    /** true: the relay loses each transfer once its upload is complete (later GETs answer 404). */
+    @Volatile var loseUploads = false
     /** The JSON served at /update.json; null gives 404. */
     @Volatile var updateManifest: String? = null
     /** Files the desktop received from the phone, in order. */
@@ -294,7 +296,7 @@ class RelayStandIn private constructor() : Closeable {
                 throw Fail(400, "BLOB_MISMATCH")
             }
             t.state = "ready"
-            deliver(t, data)
+            if (loseUploads) transfers.remove(t.transferId) else deliver(t, data)
         }
         return t
     }

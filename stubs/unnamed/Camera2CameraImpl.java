@@ -10,6 +10,9 @@ public class Camera2CameraImpl {
     public void closeCamera(boolean abortInFlight) {
     }
 
+    public void forceOpenCamera(boolean fromScheduledOpen) {
+    }
+
     public void retryOpen() {
     }
 }

@@ -15,6 +15,6 @@ public interface BoundsResolver {
      */
     default ValueVector resolve(ValueVector start, ValueVector end, ValueVector parent) {
         long state = computeIndex(start, end, parent);
-        return createRange(state, start, end, parent);
+        return createRange(state, parent, start, end);
     }
 }

@@ -227,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
                     // Reopening requires the camera to be in state 7 or 8.
                     CompatUtils.checkState(null, reopenTask.callback.camera.state == 8 || reopenTask.callback.camera.state == 7);
                     if (reopenTask.callback.shouldReopen()) {
-                        reopenTask.callback.camera.closeCamera(true);
+                        reopenTask.callback.camera.forceOpenCamera(true);
                     } else {
                         reopenTask.callback.camera.openCamera(true);
                     }

@@ -141,7 +141,7 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
         g.invokeOnCompletion {
             if (syncJob === g) syncJob = null
             val failure = if (paired && it is Exception && it !is CancellationException) errorMessage(it) else null
-            updateUi { state -> state.copy(syncing = runningActions.get() > 0, message = failure ?: state.message) }
+            updateUi { state -> state.copy(syncing = runningActions.get() > 0 || syncJob != null, message = failure ?: state.message) }
         }
         g.start()
     }
@@ -276,7 +276,7 @@ class PairingViewModel(application: Application) : AppViewModel(application) {
         } catch (error: ApiException) {
             if (error.status != 404) throw error
             updateItem(item.localId) { it.copy(state = "电脑端未保存，请重新分享") }
-            return false
+            return true
         }
         status.validate(item, paired)
         return handleTransferState(status, item, paired)

@@ -233,7 +233,8 @@ public final class ParagraphLayout {
                             annotationSpan.apply();
                         }
                     }
-                    throw null;
+                    arrayList.add(annotationSpan);
+                    continue;
                 }
                 arrayList.add(null);
             }

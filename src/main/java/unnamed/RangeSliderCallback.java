@@ -39,7 +39,7 @@ public final class RangeSliderCallback implements Function1 {
                     int segments = steps + 1;
                     if (segments >= 0) {
                         // snap to the closest tick
-                        float minDistance = target;
+                        float minDistance = Float.POSITIVE_INFINITY;
                         float closest = minDistance;
                         int tick = 0;
                         while (true) {

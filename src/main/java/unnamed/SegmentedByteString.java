@@ -203,7 +203,7 @@ public final class SegmentedByteString extends ProcessingSettings {
                 segment2.prev = segment2;
                 buffer.head = segment2;
             } else {
-                Segment segment4 = segment3.next;
+                Segment segment4 = segment3.prev;
                 segment4.getClass();
                 segment4.push(segment2);
             }

@@ -16,7 +16,6 @@ public final class SuspendingContinuation extends ContinuationBase {
         // The sign bit of label flags this continuation as resumed before handing it back to
         // owner.
         this.label = this.label | Integer.MIN_VALUE;
-        owner.invokeSuspending(null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return owner.invokeSuspending(null, this);
     }
 }

@@ -114,6 +114,13 @@ class PairingViewModelTest {
         }
         assertEquals("photo.png", relay.received.single().name)
         assertArrayEquals(PNG, relay.received.single().bytes)
+
+        // A transfer the relay no longer has (404) ends the polling at once with its message.
+        relay.loseUploads = true
+        val lost = image("lost.png")
+        runBlocking { vm.updateState { it.copy(items = it.items + lost) } }
+        vm.startSync({ it }, false)
+        await("lost") { s -> !s.syncing && s.appState.items.any { it.localId == lost.localId && it.state == "电脑端未保存，请重新分享" } }
     }
 
     @Test

@@ -579,7 +579,6 @@ public final class FloatingSendService extends Service {
         ((SharedPreferences) this.settingsPrefsLazy.getValue()).unregisterOnSharedPreferenceChangeListener(this.prefsListener);
         runningState.updateState(null, Boolean.FALSE);
         CoroutineScopes.cancel(this.serviceScope, null);
-        this.mainHandler.removeCallbacksAndMessages(null);
         ValueAnimator valueAnimator = this.snapAnimator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
@@ -587,6 +586,8 @@ public final class FloatingSendService extends Service {
         dismissInputPanel();
         // Without animation, because an end action would run after the service has gone.
         dismissMenu(false);
+        // Cleared after the dismissals, which reschedule the auto-hide.
+        this.mainHandler.removeCallbacksAndMessages(null);
         LinearLayout linearLayout = this.menuContainer;
         if (linearLayout != null) {
             try {
