@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 // Several two-argument lambda bodies merged into one class; "kind" selects the body.
 public final class LambdaDispatcher implements ti0 {
@@ -57,7 +58,7 @@ public final class LambdaDispatcher implements ti0 {
                   composer.Q();
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 1:
@@ -95,7 +96,7 @@ public final class LambdaDispatcher implements ti0 {
                aa1 modifier = (aa1)this.captured;
                yj0 composer = (yj0)first;
                bj.a(modifier, composer, vx0.B(1));
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 4:
@@ -103,7 +104,7 @@ public final class LambdaDispatcher implements ti0 {
                pw content = (pw)this.captured;
                yj0 composer = (yj0)first;
                content.a(vx0.B(1), composer);
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 5:
@@ -146,7 +147,7 @@ public final class LambdaDispatcher implements ti0 {
                   ((qs1)second).c();
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 7:
@@ -154,7 +155,7 @@ public final class LambdaDispatcher implements ti0 {
                lf2 decoration = (lf2)this.captured;
                yj0 composer = (yj0)first;
                pu0.d(decoration, composer, vx0.B(1));
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 8:
@@ -174,7 +175,7 @@ public final class LambdaDispatcher implements ti0 {
                x40 content = (x40)this.captured;
                yj0 composer = (yj0)first;
                content.a(vx0.B(1), composer);
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 10:
@@ -187,7 +188,7 @@ public final class LambdaDispatcher implements ti0 {
                }
 
                composer.Q();
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 11:
@@ -195,7 +196,7 @@ public final class LambdaDispatcher implements ti0 {
                vr0 content = (vr0)this.captured;
                yj0 composer = (yj0)first;
                content.a(vx0.B(1), composer);
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 12:
@@ -228,7 +229,7 @@ public final class LambdaDispatcher implements ti0 {
             {
                fe2 sink = (fe2)this.captured;
                sink.e(((uf1)second).a);
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 14:
@@ -280,7 +281,7 @@ public final class LambdaDispatcher implements ti0 {
                   composer.Q();
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 15:
@@ -361,7 +362,7 @@ public final class LambdaDispatcher implements ti0 {
                   composer.Q();
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 16:
@@ -375,7 +376,7 @@ public final class LambdaDispatcher implements ti0 {
                   composer.Q();
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 17:
@@ -389,7 +390,7 @@ public final class LambdaDispatcher implements ti0 {
                   composer.Q();
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 18:
@@ -410,7 +411,7 @@ public final class LambdaDispatcher implements ti0 {
                   composer.Q();
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 19:
@@ -424,7 +425,7 @@ public final class LambdaDispatcher implements ti0 {
                   composer.Q();
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 20:
@@ -438,7 +439,7 @@ public final class LambdaDispatcher implements ti0 {
                   composer.Q();
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 21:
@@ -501,12 +502,12 @@ public final class LambdaDispatcher implements ti0 {
                   if (resumers != null) {
                      int size = resumers.size();
                      for(int index = 0; index < size; ++index) {
-                        ((u22)resumers.get(index)).b(nm2.a);
+                        ((u22)resumers.get(index)).b(Unit.INSTANCE);
                      }
                   }
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 22:
@@ -514,7 +515,7 @@ public final class LambdaDispatcher implements ti0 {
                no1 content = (no1)this.captured;
                yj0 composer = (yj0)first;
                content.a(vx0.B(1), composer);
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 23:
@@ -583,10 +584,10 @@ public final class LambdaDispatcher implements ti0 {
                }
 
                if (continuation != null) {
-                  ((oq)continuation).h(nm2.a);
+                  ((oq)continuation).h(Unit.INSTANCE);
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 24:
@@ -646,7 +647,7 @@ public final class LambdaDispatcher implements ti0 {
                uf1 value = (uf1)second;
                scope.a();
                holder.Q = value.a;
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 26:
@@ -701,10 +702,10 @@ public final class LambdaDispatcher implements ti0 {
 
                // The resumer is called after the lock on observer.a is released.
                if (resumer != null) {
-                  resumer.b(nm2.a);
+                  resumer.b(Unit.INSTANCE);
                }
 
-               return nm2.a;
+               return Unit.INSTANCE;
             }
 
          case 27:
@@ -745,7 +746,7 @@ public final class LambdaDispatcher implements ti0 {
                      observer.a.j(new mx1(8, observer));
                   }
 
-                  return nm2.a;
+                  return Unit.INSTANCE;
                }
             }
 

@@ -52,6 +52,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -614,7 +615,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      */
     @Override
     public Object l(we0 collector, jz continuation) {
-        Object unit = nm2.a;
+        Object unit = Unit.INSTANCE;
         u00 suspended = u00.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 21 -> {

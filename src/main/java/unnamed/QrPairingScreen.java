@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders the pairing screen from its state holders. Each value is read during composition, so
  * changing a state redraws only what depends on it.
@@ -258,6 +260,6 @@ public final class QrPairingScreen implements ui0 {
         } else {
             currentComposer.Q();
         }
-        return nm2.a;
+        return Unit.INSTANCE;
     }
 }

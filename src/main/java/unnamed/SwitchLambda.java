@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serving three callbacks. kind, fixed by the constructor used, picks the branch in g,
  * and the int parameters are not stored.
@@ -29,7 +31,7 @@ public final class SwitchLambda implements ti0 {
 
     @Override
     public final Object g(Object a, Object b) {
-        kotlin.Unit unit = nm2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         Object target = this.target;
         // Kinds 0 and 1 only use the first argument; kind 2 also reads b as the shape whose center
