@@ -5,13 +5,13 @@ package unnamed;
 import android.content.Context;
 
 public class ComposeView extends ComposeLayout {
-    private final yj0 composer;
+    private final Composer composer;
     private kotlin.jvm.functions.Function2<Object, Object, Object> content;
     private boolean disposed;
 
     public ComposeView(Context context) {
         super(context);
-        this.composer = new yj0(context);
+        this.composer = new Composer(context);
     }
 
     public void setParentCompositionContext(Object parent) {

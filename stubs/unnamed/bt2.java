@@ -6,7 +6,7 @@ public class bt2 {
     public static final sd b = new sd(0f, null);
 
     public static void b(di0 onClick, aa1 modifier, boolean enabled, an0 shape, qk colors, Object elevation, Object border,
-            ui0 content, yj0 composer, int changed, int defaults) {
+            ui0 content, Composer composer, int changed, int defaults) {
         Buttons.render(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
     }
 
@@ -14,7 +14,7 @@ public class bt2 {
         return Modifiers.clickable(modifier, (defaults & 1) != 0 || enabled, onClick);
     }
 
-    public static ComposableLambdaImpl F(int key, Object block, yj0 composer) {
+    public static ComposableLambdaImpl F(int key, Object block, Composer composer) {
         return ComposableLambdas.composableLambda(key, block, composer);
     }
 }

@@ -12,10 +12,10 @@ public class d6 {
     }
 
     @SuppressWarnings("unchecked")
-    public static void i(int changed, fi0 onDraw, yj0 composer, aa1 modifier) {
+    public static void i(int changed, fi0 onDraw, Composer composer, aa1 modifier) {
         Layouts.canvas(composer, modifier, onDraw);
     }
 
-    public static void f(boolean enabled, p21 items, yj0 composer, int changed) {
+    public static void f(boolean enabled, p21 items, Composer composer, int changed) {
     }
 }

@@ -15,17 +15,17 @@ public class pu0 {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
-    public static aa1 R(yj0 composer, aa1 modifier) {
+    public static aa1 R(Composer composer, aa1 modifier) {
         return ComposedModifiers.materialize(composer, modifier);
     }
 
-    public static aa1 Q(yj0 composer, aa1 modifier) {
+    public static aa1 Q(Composer composer, aa1 modifier) {
         return modifier;
     }
 
-    public static void c(lf2 manager, boolean isStartHandle, yj0 composer, int changed) {
+    public static void c(lf2 manager, boolean isStartHandle, Composer composer, int changed) {
     }
 
-    public static void d(lf2 manager, yj0 composer, int changed) {
+    public static void d(lf2 manager, Composer composer, int changed) {
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class pw {
-    public void a(int changed, yj0 composer) {
+    public void a(int changed, Composer composer) {
     }
 }

@@ -13,7 +13,7 @@ public class qi {
     public static final an0 j = new an0(an0.RECTANGLE, 0f);
 
     @SuppressWarnings("unchecked")
-    public static void h(ti0 block, yj0 composer, Object key) {
+    public static void h(ti0 block, Composer composer, Object key) {
         Effects.launchedEffect(composer, key, (kotlin.jvm.functions.Function2) block);
     }
 }

@@ -18,11 +18,11 @@ public class t71 {
 
     public static final ComposableLambdaImpl k = ComposableLambdas.permissionButtonContent;
 
-    public static lc1 l(kotlinx.coroutines.flow.StateFlow flow, yj0 composer) {
+    public static lc1 l(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         return Effects.collectAsState(flow, composer);
     }
 
-    public static qz1 N(yj0 composer) {
+    public static qz1 N(Composer composer) {
         return Effects.remember(composer, qz1::new);
     }
 

@@ -7,11 +7,11 @@ public class wx0 {
         return null;
     }
 
-    public static void u(eb setter, yj0 composer, Object value) {
+    public static void u(eb setter, Composer composer, Object value) {
         Updaters.set(setter, composer, value);
     }
 
-    public static void r(yj0 composer) {
+    public static void r(Composer composer) {
         Updaters.updateCompositeKeyHash(composer);
     }
 }

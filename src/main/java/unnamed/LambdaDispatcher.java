@@ -47,15 +47,15 @@ public final class LambdaDispatcher implements ti0 {
          case 0:
             {
                b0 content = (b0)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                int changed = (Integer)second;
                // The body runs only when composer.N allows it. The second argument is false only
                // when the two low bits of changed equal 2; for example, changed 6 gives false.
                // Otherwise composer.Q skips the content.
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   content.a(0, composer);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class LambdaDispatcher implements ti0 {
          case 3:
             {
                aa1 modifier = (aa1)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                bj.a(modifier, composer, vx0.B(1));
                return Unit.INSTANCE;
             }
@@ -102,14 +102,14 @@ public final class LambdaDispatcher implements ti0 {
          case 4:
             {
                pw content = (pw)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                content.a(vx0.B(1), composer);
                return Unit.INSTANCE;
             }
 
          case 5:
             {
-               yj0 composer = (yj0)this.captured;
+               Composer composer = (Composer)this.captured;
                aa1 accumulated = (aa1)first;
                aa1 element = (y91)second;
                // A tw element is replaced by the modifier its factory produces before it is
@@ -153,7 +153,7 @@ public final class LambdaDispatcher implements ti0 {
          case 7:
             {
                lf2 decoration = (lf2)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                pu0.d(decoration, composer, vx0.B(1));
                return Unit.INSTANCE;
             }
@@ -161,40 +161,40 @@ public final class LambdaDispatcher implements ti0 {
          case 8:
             {
                td2 source = (td2)this.captured;
-               yj0 composer = (yj0)first;
-               // V and p(false) bracket a group. They must stay paired, or the composer's group
+               Composer composer = (Composer)first;
+               // startReplaceGroup and end(false) bracket a group. They must stay paired, or the composer's group
                // nesting breaks.
-               composer.V(666084174);
+               composer.startReplaceGroup(666084174);
                String text = source.b;
-               composer.p(false);
+               composer.end(false);
                return text;
             }
 
          case 9:
             {
                x40 content = (x40)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                content.a(vx0.B(1), composer);
                return Unit.INSTANCE;
             }
 
          case 10:
             {
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                int changed = (Integer)second;
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   // Composing this content always fails with a NullPointerException.
                   throw null;
                }
 
-               composer.Q();
+               composer.skipToGroupEnd();
                return Unit.INSTANCE;
             }
 
          case 11:
             {
                vr0 content = (vr0)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                content.a(vx0.B(1), composer);
                return Unit.INSTANCE;
             }
@@ -235,21 +235,21 @@ public final class LambdaDispatcher implements ti0 {
          case 14:
             {
                MainActivity activity = (MainActivity)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                int changed = (Integer)second;
                fn empty = uw.a;
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   lc1 state = t71.l(activity.getUploadController().state, composer);
                   Boolean paired = ((SettingsState)state.getValue()).loaded;
                   // Uses | rather than || so both composer.f and composer.h run on every pass,
                   // even when the first already reports a change.
-                  boolean effectInvalid = composer.f(state) | composer.h(activity);
+                  boolean effectInvalid = composer.changed(state) | composer.changedInstance(activity);
                   // The effect stored in this slot is reused until state or activity changes. It
                   // is also created when the slot holds the uw.a marker.
-                  Object effect = composer.K();
+                  Object effect = composer.rememberedValue();
                   if (effectInvalid || effect == empty) {
                      effect = new PairingEffect(activity, state, null, 0);
-                     composer.f0(effect);
+                     composer.updateRememberedValue(effect);
                   }
 
                   qi.h((ti0)effect, composer, paired);
@@ -258,27 +258,27 @@ public final class LambdaDispatcher implements ti0 {
                   List pendingUris = activity.getPendingUris();
                   // Same keys as the first effect but a separate slot, so both blocks are rebuilt
                   // together.
-                  boolean handlerInvalid = composer.f(state) | composer.h(activity);
-                  Object handler = composer.K();
+                  boolean handlerInvalid = composer.changed(state) | composer.changedInstance(activity);
+                  Object handler = composer.rememberedValue();
                   if (handlerInvalid || handler == empty) {
                      handler = new PairingEffect(activity, state, null, 1);
-                     composer.f0(handler);
+                     composer.updateRememberedValue(handler);
                   }
 
                   ti0 handlerBlock = (ti0)handler;
                   k00 context = composer.R;
                   // The launched block is recreated when paired, pending or the pending URI list
                   // changes.
-                  boolean keysChanged = composer.f(pairedKey) | composer.f(pendingKey) | composer.f(pendingUris);
-                  Object launched = composer.K();
+                  boolean keysChanged = composer.changed(pairedKey) | composer.changed(pendingKey) | composer.changed(pendingUris);
+                  Object launched = composer.rememberedValue();
                   if (keysChanged || launched == empty) {
                      launched = new jy0(context, handlerBlock);
-                     composer.f0(launched);
+                     composer.updateRememberedValue(launched);
                   }
 
                   oy0.h(bt2.F(1061087683, new ContentLambda(activity, state, 0), composer), composer, 6);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
@@ -287,25 +287,25 @@ public final class LambdaDispatcher implements ti0 {
          case 15:
             {
                PairQr pairQr = (PairQr)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                int changed = (Integer)second;
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   sd arrangement = new sd(10.0F, new m2(1));
                   x91 modifier = x91.a;
                   vh alignment = s2.e0;
                   tu columnPolicy = ru.a(arrangement, alignment, composer, 6);
                   int keyHash = Long.hashCode(composer.T);
-                  ul1 locals = composer.l();
+                  ul1 locals = composer.getCurrentCompositionLocalMap();
                   aa1 columnModifier = pu0.R(composer, modifier);
                   iw0 factory = hz0.I0;
                   // The node is created with factory on first composition, or reused otherwise.
                   // The setters that follow must keep this order: policy, locals, key hash, then
                   // modifier.
-                  composer.Y();
+                  composer.startReusableNode();
                   if (composer.S) {
-                     composer.k(factory);
+                     composer.createNode(factory);
                   } else {
-                     composer.i0();
+                     composer.useNode();
                   }
 
                   eb setPolicy = s2.q0;
@@ -321,13 +321,13 @@ public final class LambdaDispatcher implements ti0 {
                   aa1 boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), c72.f, qi.j), 12.0F);
                   tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);
-                  ul1 boxLocals = composer.l();
+                  ul1 boxLocals = composer.getCurrentCompositionLocalMap();
                   aa1 boxMaterialized = pu0.R(composer, boxModifier);
-                  composer.Y();
+                  composer.startReusableNode();
                   if (composer.S) {
-                     composer.k(factory);
+                     composer.createNode(factory);
                   } else {
-                     composer.i0();
+                     composer.useNode();
                   }
 
                   // The box node repeats the same setter order as the column.
@@ -340,7 +340,7 @@ public final class LambdaDispatcher implements ti0 {
                   String relay = pairQr.relay;
                   String tlsFingerprint = pairQr.tlsFingerprint;
                   z80 typography = jl2.a;
-                  fg2.b(desktopName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.j(typography)).h, composer, 0, 0, 131070);
+                  fg2.b(desktopName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(typography)).h, composer, 0, 0, 131070);
                   // The route prefix and the hint below are chosen only by whether tlsFingerprint
                   // is set.
                   String prefix = tlsFingerprint != null ? "局域网 · " : "公网中转 · ";
@@ -349,17 +349,17 @@ public final class LambdaDispatcher implements ti0 {
                   String host = authority != null ? authority : relay;
                   String route = new StringBuilder(prefix).append(host).toString();
                   long secondaryColor = c72.j;
-                  fg2.b(route, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.j(typography)).l, composer, 0, 0, 131066);
+                  fg2.b(route, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(typography)).l, composer, 0, 0, 131066);
                   // Closes the box node opened above; the hint that follows belongs to the column.
-                  composer.p(true);
+                  composer.end(true);
                   String hint = tlsFingerprint != null
                           ? "局域网连接会替换当前配对。下一步核对两边的四组字符，再在电脑上点确认。"
                           : "确认这是你自己的电脑。下一步核对两边的四组字符，再在电脑上点确认。";
-                  fg2.b(hint, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.j(typography)).k, composer, 0, 0, 131066);
+                  fg2.b(hint, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(typography)).k, composer, 0, 0, 131066);
                   // Closes the column node opened at the start of this block.
-                  composer.p(true);
+                  composer.end(true);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
@@ -368,12 +368,12 @@ public final class LambdaDispatcher implements ti0 {
          case 16:
             {
                z72 text = (z72)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                int changed = (Integer)second;
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
-                  fg2.b((String)text.getValue(), t71.P(a52.f(x91.a, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.j(jl2.a)).l, composer, 0, 0, 131068);
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  fg2.b((String)text.getValue(), t71.P(a52.f(x91.a, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(jl2.a)).l, composer, 0, 0, 131068);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
@@ -382,12 +382,12 @@ public final class LambdaDispatcher implements ti0 {
          case 17:
             {
                zs1 holder = (zs1)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                int changed = (Integer)second;
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   fg2.b(holder.Q, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
@@ -396,9 +396,9 @@ public final class LambdaDispatcher implements ti0 {
          case 18:
             {
                AndroidPackage update = (AndroidPackage)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                int changed = (Integer)second;
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   String label;
                   if (update != null) {
                      label = "发现新版本";
@@ -408,7 +408,7 @@ public final class LambdaDispatcher implements ti0 {
 
                   fg2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
@@ -417,12 +417,12 @@ public final class LambdaDispatcher implements ti0 {
          case 19:
             {
                String text = (String)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                int changed = (Integer)second;
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   fg2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
@@ -431,12 +431,12 @@ public final class LambdaDispatcher implements ti0 {
          case 20:
             {
                ic2 holder = (ic2)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                int changed = (Integer)second;
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   fg2.b(holder.Q, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return Unit.INSTANCE;
@@ -513,7 +513,7 @@ public final class LambdaDispatcher implements ti0 {
          case 22:
             {
                no1 content = (no1)this.captured;
-               yj0 composer = (yj0)first;
+               Composer composer = (Composer)first;
                content.a(vx0.B(1), composer);
                return Unit.INSTANCE;
             }
@@ -767,11 +767,11 @@ public final class LambdaDispatcher implements ti0 {
          default:
             {
                TextClassification classification = (TextClassification)this.captured;
-               yj0 composer = (yj0)first;
-               // Same pairing: the group opened by V is closed by p(false) before returning.
-               composer.V(950061013);
+               Composer composer = (Composer)first;
+               // Same pairing: the group opened by startReplaceGroup is closed by end(false) before returning.
+               composer.startReplaceGroup(950061013);
                String label = String.valueOf(classification.getLabel());
-               composer.p(false);
+               composer.end(false);
                return label;
             }
          }

@@ -35,19 +35,19 @@ public final class QrPairingScreen implements ui0 {
         eb setMeasurePolicy = s2.q0;
         an0 shape = qi.j;
         hj BoxWithConstraints = (hj) obj;
-        yj0 currentComposer = (yj0) obj2;
+        Composer currentComposer = (Composer) obj2;
         int changed = (Integer) obj3;
         xh boxAlignment = s2.W;
         long maxConstraintsInDp = BoxWithConstraints.b;
         g40 density = BoxWithConstraints.a;
 
         // When the bits under mask 6 are all zero, they are filled with 4 or 2 depending on
-        // f(BoxWithConstraints). The check below relies on them being set.
+        // changed(BoxWithConstraints). The check below relies on them being set.
         if ((changed & 6) == 0) {
-            changed |= currentComposer.f(BoxWithConstraints) ? 4 : 2;
+            changed |= currentComposer.changed(BoxWithConstraints) ? 4 : 2;
         }
-        // Under mask 0x13, the value 18 is the one case that reaches Q() instead of the body.
-        if (currentComposer.N(changed & 1, (changed & 0x13) != 18)) {
+        // Under mask 0x13, the value 18 is the one case that reaches skipToGroupEnd() instead of the body.
+        if (currentComposer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // A false ly.d gives infinity, which the cap below turns into 300. A finite 360 gives
             // 259.2.
             float j = ly.d(maxConstraintsInDp) ? density.v0(ly.h(maxConstraintsInDp)) : Float.POSITIVE_INFINITY;
@@ -63,23 +63,23 @@ public final class QrPairingScreen implements ui0 {
 
             // Viewfinder frame drawn over the camera preview
             xc0 fullSize = a52.c;
-            // K() returns the stored value or the empty marker. Only on the marker is a new block
-            // built and kept with f0.
-            Object layerBlock = currentComposer.K();
+            // rememberedValue() returns the stored value or the empty marker. Only on the marker is a new block
+            // built and kept with updateRememberedValue.
+            Object layerBlock = currentComposer.rememberedValue();
             fn empty = uw.a;
             if (layerBlock == empty) {
                 layerBlock = new jy1(12);
-                currentComposer.f0(layerBlock);
+                currentComposer.updateRememberedValue(layerBlock);
             }
             aa1 canvasModifier = t10.o(fullSize, (fi0) layerBlock);
             float frameSize = size.Q;
             // The draw block is rebuilt when the frame size, j3 or either state holder changes.
             // The other captured states are read from their holders.
-            boolean invalid = currentComposer.c(frameSize) | currentComposer.c(j3) | currentComposer.f(topState) | currentComposer.f(bottomState);
-            Object drawFrame = currentComposer.K();
+            boolean invalid = currentComposer.changed(frameSize) | currentComposer.changed(j3) | currentComposer.changed(topState) | currentComposer.changed(bottomState);
+            Object drawFrame = currentComposer.rememberedValue();
             if (invalid || drawFrame == empty) {
                 drawFrame = new ry1(frameSize, j3, topState, cameraGrantedState, statusText, hintText, bottomState);
-                currentComposer.f0(drawFrame);
+                currentComposer.updateRememberedValue(drawFrame);
             }
             d6.i(6, (fi0) drawFrame, currentComposer, canvasModifier);
 
@@ -90,7 +90,7 @@ public final class QrPairingScreen implements ui0 {
             x91 modifier = x91.a;
             if (scanned != null) {
                 // Badge shown once a code has been recognized
-                currentComposer.V(-978084680);
+                currentComposer.startReplaceGroup(-978084680);
                 // Centers the badge on the frame's middle: frameSize / 2 + j3, less 32, which is
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
                 aa1 offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
@@ -98,13 +98,13 @@ public final class QrPairingScreen implements ui0 {
                 aa1 badgeModifier = d6.z(d6.C(a52.h(offsetModifier.c(new zi(badgeAlignment, false)), 64.0F), uw1.a), ty1.c, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
-                ul1 localMap = currentComposer.l();
+                ul1 localMap = currentComposer.getCurrentCompositionLocalMap();
                 aa1 materialized = pu0.R(currentComposer, badgeModifier);
-                currentComposer.Y();
+                currentComposer.startReusableNode();
                 if (currentComposer.S) {
-                    currentComposer.k(nodeFactory);
+                    currentComposer.createNode(nodeFactory);
                 } else {
-                    currentComposer.i0();
+                    currentComposer.useNode();
                 }
                 wx0.u(setMeasurePolicy, currentComposer, measurePolicy);
                 wx0.u(setLocalMap, currentComposer, localMap);
@@ -114,13 +114,13 @@ public final class QrPairingScreen implements ui0 {
                 kq0 checkIcon = zo0.c;
                 long iconTint = fu.c;
                 yo0.a(checkIcon, null, a52.h(modifier, 34.0F), iconTint, currentComposer, 3504, 0);
-                currentComposer.p(true);
-                currentComposer.p(false);
+                currentComposer.end(true);
+                currentComposer.end(false);
             } else {
                 // The empty branch still opens and closes a group under its own key, so every path
                 // keeps the nesting balanced.
-                currentComposer.V(-255579160);
-                currentComposer.p(false);
+                currentComposer.startReplaceGroup(-255579160);
+                currentComposer.end(false);
             }
 
             // Status and hint column below the frame
@@ -130,13 +130,13 @@ public final class QrPairingScreen implements ui0 {
             vh centerHorizontally = s2.f0;
             tu columnPolicy = ru.a(bt2.b, centerHorizontally, currentComposer, 48);
             int columnKeyHash = Long.hashCode(currentComposer.T);
-            ul1 columnLocalMap = currentComposer.l();
+            ul1 columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
             aa1 columnMaterialized = pu0.R(currentComposer, columnModifier);
-            currentComposer.Y();
+            currentComposer.startReusableNode();
             if (currentComposer.S) {
-                currentComposer.k(nodeFactory);
+                currentComposer.createNode(nodeFactory);
             } else {
-                currentComposer.i0();
+                currentComposer.useNode();
             }
             wx0.u(setMeasurePolicy, currentComposer, columnPolicy);
             wx0.u(setLocalMap, currentComposer, columnLocalMap);
@@ -154,43 +154,43 @@ public final class QrPairingScreen implements ui0 {
             String hint = (String) hintText.getValue();
             // The hint line appears only for a non-null hint; each branch uses its own group key.
             if (hint == null) {
-                currentComposer.V(54096011);
+                currentComposer.startReplaceGroup(54096011);
             } else {
-                currentComposer.V(54096012);
+                currentComposer.startReplaceGroup(54096012);
                 long hintColor = qu0.f(4294948033L);
                 long hintSize = iy0.l(13);
                 fg2.b(hint, ie.E(modifier, 0.0F, 6.0F, 0.0F, 13), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer,
                         25008, 0, 262120);
             }
             // Closes whichever hint group was opened above.
-            currentComposer.p(false);
+            currentComposer.end(false);
             qx0.d(currentComposer, a52.d(modifier, 18.0F));
 
             // Unboxing here throws if the permission state holds null.
             if (!(Boolean) cameraGrantedState.getValue()) {
                 // Button asking for the camera permission
-                currentComposer.V(1525771519);
+                currentComposer.startReplaceGroup(1525771519);
                 v71 launcher = onRetry;
                 // The click block is rebuilt when onRetry is a different launcher, so the button
                 // never calls a stale one.
-                boolean launcherChanged = currentComposer.h(launcher);
-                Object requestBlock = currentComposer.K();
+                boolean launcherChanged = currentComposer.changedInstance(launcher);
+                Object requestBlock = currentComposer.rememberedValue();
                 if (launcherChanged || requestBlock == empty) {
                     requestBlock = new h71(launcher, 1);
-                    currentComposer.f0(requestBlock);
+                    currentComposer.updateRememberedValue(requestBlock);
                 }
                 di0 requestPermission = (di0) requestBlock;
                 xj1 md3Colors = rk.a;
                 long containerColor = c72.a;
                 long contentColor = fu.g;
-                qk defaults = rk.a((iu) currentComposer.j(ku.a));
+                qk defaults = rk.a((iu) currentComposer.consume(ku.a));
                 // 16L marks an unspecified color, which falls back to the defaults
                 long resolvedContainer = containerColor == 16L ? defaults.a : containerColor;
                 long resolvedContent = contentColor != 16L ? contentColor : defaults.b;
                 long resolvedDisabledContainer = contentColor != 16L ? contentColor : defaults.c;
                 long resolvedDisabledContent = contentColor == 16L ? defaults.d : contentColor;
                 bt2.b(requestPermission, null, false, null, new qk(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null, t71.k, currentComposer, 805306368, 494);
-                currentComposer.p(false);
+                currentComposer.end(false);
             } else {
                 // The torch button needs a non-null scan result whose c() is non-null and whose
                 // k() is true. Otherwise an empty group is emitted.
@@ -200,7 +200,7 @@ public final class QrPairingScreen implements ui0 {
                     cp cameraState = Value.c();
                     if (cameraState != null && cameraState.k()) {
                         // Torch toggle, only when the camera supports it
-                        currentComposer.V(1525779718);
+                        currentComposer.startReplaceGroup(1525779718);
                         aa1 torchBox = d6.C(a52.h(modifier, 52.0F), uw1.a);
                         z72 torchState = torchOnState;
                         long background;
@@ -217,21 +217,21 @@ public final class QrPairingScreen implements ui0 {
                         aa1 torchBackground = d6.z(torchBox, background, shape);
                         // Built once and kept; later changes to torchState or scanResultState do
                         // not rebuild it.
-                        Object toggleBlock = currentComposer.K();
+                        Object toggleBlock = currentComposer.rememberedValue();
                         if (toggleBlock == empty) {
                             toggleBlock = new a5(27, torchState, resultState);
-                            currentComposer.f0(toggleBlock);
+                            currentComposer.updateRememberedValue(toggleBlock);
                         }
                         aa1 clickable = bt2.k(torchBackground, false, null, (di0) toggleBlock, 15);
                         t81 torchPolicy = bj.c(boxAlignment, false);
                         int torchKeyHash = Long.hashCode(currentComposer.T);
-                        ul1 torchLocalMap = currentComposer.l();
+                        ul1 torchLocalMap = currentComposer.getCurrentCompositionLocalMap();
                         aa1 torchMaterialized = pu0.R(currentComposer, clickable);
-                        currentComposer.Y();
+                        currentComposer.startReusableNode();
                         if (currentComposer.S) {
-                            currentComposer.k(nodeFactory);
+                            currentComposer.createNode(nodeFactory);
                         } else {
-                            currentComposer.i0();
+                            currentComposer.useNode();
                         }
                         wx0.u(setMeasurePolicy, currentComposer, torchPolicy);
                         wx0.u(setLocalMap, currentComposer, torchLocalMap);
@@ -243,22 +243,22 @@ public final class QrPairingScreen implements ui0 {
                                 : "\u6253\u5f00\u624b\u7535\u7b52";
                         long iconColor = ((Boolean) torchState.getValue()).booleanValue() ? c72.c : tint;
                         yo0.a(flashIcon, description, a52.h(modifier, 24.0F), iconColor, currentComposer, 384, 0);
-                        currentComposer.p(true);
-                        currentComposer.p(false);
+                        currentComposer.end(true);
+                        currentComposer.end(false);
                     } else {
                         // This and the null-result branch share one key, since both show nothing.
-                        currentComposer.V(55044178);
-                        currentComposer.p(false);
+                        currentComposer.startReplaceGroup(55044178);
+                        currentComposer.end(false);
                     }
                 } else {
-                    currentComposer.V(55044178);
-                    currentComposer.p(false);
+                    currentComposer.startReplaceGroup(55044178);
+                    currentComposer.end(false);
                 }
             }
             // Closes the outer column node opened before the status text.
-            currentComposer.p(true);
+            currentComposer.end(true);
         } else {
-            currentComposer.Q();
+            currentComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

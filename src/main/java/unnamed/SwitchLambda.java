@@ -39,13 +39,13 @@ public final class SwitchLambda implements ti0 {
         switch (kind) {
             case 0: {
                 lf2 holder = (lf2) target;
-                yj0 composer = (yj0) a;
+                Composer composer = (Composer) a;
                 pu0.c(holder, enabled, composer, vx0.B(1));
                 return unit;
             }
             case 1: {
                 p21 items = (p21) target;
-                yj0 composer = (yj0) a;
+                Composer composer = (Composer) a;
                 d6.f(enabled, items, composer, vx0.B(1));
                 return unit;
             }

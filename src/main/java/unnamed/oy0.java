@@ -6,7 +6,7 @@ public final class oy0 {
     }
 
     @SuppressWarnings("unchecked")
-    public static void h(Object content, yj0 composer, int changed) {
+    public static void h(Object content, Composer composer, int changed) {
         long saved = composer.contentColor;
         composer.contentColor = ((ColorScheme) composer.consume(LocalColors.Current)).onSurface;
         ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke(composer, 0);

@@ -9,7 +9,7 @@ public final class ty1 {
     private ty1() {
     }
 
-    public static void a(int step, boolean done, Object modifier, yj0 composer, int changed, int defaults) {
+    public static void a(int step, boolean done, Object modifier, Composer composer, int changed, int defaults) {
         hl2 typography = (hl2) composer.consume(jl2.a);
         Layouts.row(composer, null, 8f, () -> {
             String[] labels = {"确认电脑", "核对短语"};

@@ -49,7 +49,6 @@ import unnamed.jl2
 import unnamed.ty1
 import unnamed.uw1
 import unnamed.v71
-import unnamed.yj0
 import java.io.File
 import java.net.URI
 
@@ -164,7 +163,7 @@ private fun MainPage(c: Composer, vm: PairingViewModel, ui: SettingsState, s: Sc
                 when {
                     pending != null -> group(c, 30) {
                         card(c) {
-                            ty1.a(2, false, null, c as yj0, 0, 0)
+                            ty1.a(2, false, null, c as Composer, 0, 0)
                             label(c, ui.verificationPhrase ?: "…", type.titleLarge)
                             textButton(c, ComposableLambdas.cancelPairingContent) { vm.cancelPairing() }
                         }
