@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ColorKt {
-    public static aa1 withPadding(Modifier modifier, float horizontal, float vertical, int defaults) {
+    public static Modifier withPadding(Modifier modifier, float horizontal, float vertical, int defaults) {
         return Modifiers.padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CombinedModifier extends aa1 {
+public class CombinedModifier extends Modifier {
     private final Modifier outer;
     private final Modifier inner;
 

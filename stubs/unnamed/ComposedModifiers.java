@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ComposedModifiers {
-    public static aa1 materialize(Composer composer, Modifier modifier) {
+    public static Modifier materialize(Composer composer, Modifier modifier) {
         return modifier.then(null);
     }
 }

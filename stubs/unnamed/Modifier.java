@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Modifier {
-    public aa1 then(Modifier other) {
+    public Modifier then(Modifier other) {
         if (other == null || other instanceof ModifierCompanion) {
-            return (aa1) this;
+            return this;
         }
         if (this instanceof ModifierCompanion) {
-            return (aa1) other;
+            return other;
         }
         return new CombinedModifier(this, other);
     }

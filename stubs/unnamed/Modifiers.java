@@ -8,76 +8,76 @@ public final class Modifiers {
     private Modifiers() {
     }
 
-    private static aa1 with(Modifier modifier, y91 element) {
+    private static Modifier with(Modifier modifier, y91 element) {
         return (modifier == null ? x91.a : modifier).then(element);
     }
 
-    public static aa1 fillMaxWidth(Modifier modifier, float fraction) {
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return with(modifier, new xc0(fraction, Float.NaN));
     }
 
-    public static aa1 fillMaxHeight(Modifier modifier, float fraction) {
+    public static Modifier fillMaxHeight(Modifier modifier, float fraction) {
         return with(modifier, new xc0(Float.NaN, fraction));
     }
 
-    public static aa1 fillMaxSize(Modifier modifier) {
+    public static Modifier fillMaxSize(Modifier modifier) {
         return with(modifier, FILL_MAX_SIZE);
     }
 
-    public static aa1 size(Modifier modifier, float width, float height) {
+    public static Modifier size(Modifier modifier, float width, float height) {
         return with(modifier, new y91(y91.SIZE, width, height, 0, 0, 0L, null));
     }
 
-    public static aa1 heightIn(Modifier modifier, float min, float max) {
+    public static Modifier heightIn(Modifier modifier, float min, float max) {
         return with(modifier, new y91(y91.HEIGHT_IN, min, max, 0, 0, 0L, null));
     }
 
-    public static aa1 sizeIn(Modifier modifier, float minWidth, float minHeight) {
+    public static Modifier sizeIn(Modifier modifier, float minWidth, float minHeight) {
         return with(modifier, new y91(y91.SIZE_IN, minWidth, minHeight, 0, 0, 0L, null));
     }
 
-    public static aa1 padding(Modifier modifier, float start, float top, float end, float bottom) {
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
         return with(modifier, new y91(y91.PADDING, start, top, end, bottom, 0L, null));
     }
 
-    public static aa1 padding(Modifier modifier, float horizontal, float vertical) {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
-    public static aa1 padding(Modifier modifier, float all) {
+    public static Modifier padding(Modifier modifier, float all) {
         return padding(modifier, all, all, all, all);
     }
 
-    public static aa1 offset(Modifier modifier, float x, float y) {
+    public static Modifier offset(Modifier modifier, float x, float y) {
         return with(modifier, new y91(y91.OFFSET, x, y, 0, 0, 0L, null));
     }
 
-    public static aa1 background(Modifier modifier, long color, an0 shape) {
+    public static Modifier background(Modifier modifier, long color, an0 shape) {
         return with(modifier, new y91(y91.BACKGROUND, 0, 0, 0, 0, color, shape));
     }
 
-    public static aa1 clickable(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0<?> onClick) {
+    public static Modifier clickable(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0<?> onClick) {
         return with(modifier, new y91(y91.CLICKABLE, enabled ? 1 : 0, 0, 0, 0, 0L, onClick));
     }
 
-    public static aa1 verticalScroll(Modifier modifier) {
+    public static Modifier verticalScroll(Modifier modifier) {
         return with(modifier, new y91(y91.SCROLL, 0, 0, 0, 0, 0L, null));
     }
 
-    public static aa1 align(Modifier modifier, xh alignment) {
+    public static Modifier align(Modifier modifier, xh alignment) {
         return with(modifier, new zi(alignment, false));
     }
 
-    public static aa1 weight(Modifier modifier, float weight) {
+    public static Modifier weight(Modifier modifier, float weight) {
         return with(modifier, new y91(y91.WEIGHT, weight, 0, 0, 0, 0L, null));
     }
 
-    public static aa1 testTag(Modifier modifier, String tag) {
+    public static Modifier testTag(Modifier modifier, String tag) {
         return with(modifier, new y91(y91.TAG, 0, 0, 0, 0, 0L, tag));
     }
 
     /** clip, graphicsLayer and other drawing-only modifiers: nothing to apply to a View. */
-    public static aa1 ignored(Modifier modifier) {
+    public static Modifier ignored(Modifier modifier) {
         return modifier == null ? x91.a : modifier.then(null);
     }
 }

@@ -2,19 +2,19 @@
 package unnamed;
 
 public class SizeKt {
-    public static aa1 fillMaxWidth(Modifier modifier, float fraction) {
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return Modifiers.fillMaxWidth(modifier, fraction);
     }
 
-    public static aa1 height(Modifier modifier, float height) {
+    public static Modifier height(Modifier modifier, float height) {
         return Modifiers.size(modifier, Float.NaN, height);
     }
 
-    public static aa1 width(Modifier modifier, float width) {
+    public static Modifier width(Modifier modifier, float width) {
         return Modifiers.size(modifier, width, Float.NaN);
     }
 
-    public static aa1 size(Modifier modifier, float size) {
+    public static Modifier size(Modifier modifier, float size) {
         return Modifiers.size(modifier, size, size);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SizeModifiers {
-    public static aa1 size(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
+    public static Modifier size(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
         return Modifiers.sizeIn(modifier, (defaults & 1) != 0 ? Float.NaN : minWidth, (defaults & 2) != 0 ? Float.NaN : minHeight);
     }
 }

@@ -5,19 +5,19 @@ package unnamed;
 public class a52 {
     public static final xc0 c = Modifiers.FILL_MAX_SIZE;
 
-    public static aa1 c(aa1 modifier, float fraction) {
+    public static Modifier c(Modifier modifier, float fraction) {
         return Modifiers.fillMaxWidth(modifier, fraction);
     }
 
-    public static aa1 d(aa1 modifier, float height) {
+    public static Modifier d(Modifier modifier, float height) {
         return Modifiers.size(modifier, Float.NaN, height);
     }
 
-    public static aa1 h(aa1 modifier, float size) {
+    public static Modifier h(Modifier modifier, float size) {
         return Modifiers.size(modifier, size, size);
     }
 
-    public static aa1 f(aa1 modifier, float min, float max, int defaults) {
+    public static Modifier f(Modifier modifier, float min, float max, int defaults) {
         return Modifiers.heightIn(modifier, (defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max);
     }
 }

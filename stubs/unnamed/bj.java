@@ -2,7 +2,7 @@
 package unnamed;
 
 public class bj {
-    public static void a(aa1 modifier, Composer composer, int changed) {
+    public static void a(Modifier modifier, Composer composer, int changed) {
         BoxKt.box(modifier, composer, changed);
     }
 

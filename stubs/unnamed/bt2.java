@@ -5,12 +5,12 @@ package unnamed;
 public class bt2 {
     public static final sd b = new sd(0f, null);
 
-    public static void b(di0 onClick, aa1 modifier, boolean enabled, an0 shape, qk colors, Object elevation, Object border,
+    public static void b(di0 onClick, Modifier modifier, boolean enabled, an0 shape, qk colors, Object elevation, Object border,
             ui0 content, Composer composer, int changed, int defaults) {
         Buttons.render(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
     }
 
-    public static aa1 k(aa1 modifier, boolean enabled, String onClickLabel, di0 onClick, int defaults) {
+    public static Modifier k(Modifier modifier, boolean enabled, String onClickLabel, di0 onClick, int defaults) {
         return Modifiers.clickable(modifier, (defaults & 1) != 0 || enabled, onClick);
     }
 

@@ -3,16 +3,16 @@
 package unnamed;
 
 public class d6 {
-    public static aa1 z(aa1 modifier, long color, an0 shape) {
+    public static Modifier z(Modifier modifier, long color, an0 shape) {
         return Modifiers.background(modifier, color, shape);
     }
 
-    public static aa1 C(aa1 modifier, an0 shape) {
+    public static Modifier C(Modifier modifier, an0 shape) {
         return Modifiers.ignored(modifier);
     }
 
     @SuppressWarnings("unchecked")
-    public static void i(int changed, fi0 onDraw, Composer composer, aa1 modifier) {
+    public static void i(int changed, fi0 onDraw, Composer composer, Modifier modifier) {
         Layouts.canvas(composer, modifier, onDraw);
     }
 

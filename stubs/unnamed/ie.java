@@ -3,11 +3,11 @@
 package unnamed;
 
 public class ie {
-    public static aa1 B(aa1 modifier, float all) {
+    public static Modifier B(Modifier modifier, float all) {
         return Modifiers.padding(modifier, all);
     }
 
-    public static aa1 E(aa1 modifier, float start, float top, float end, int defaults) {
+    public static Modifier E(Modifier modifier, float start, float top, float end, int defaults) {
         return Modifiers.padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, 0f);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class l81 {
-    public static aa1 G(aa1 modifier, float y) {
+    public static Modifier G(Modifier modifier, float y) {
         return Modifiers.offset(modifier, 0f, y);
     }
 }

@@ -15,11 +15,11 @@ public class pu0 {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
-    public static aa1 R(Composer composer, aa1 modifier) {
+    public static Modifier R(Composer composer, Modifier modifier) {
         return ComposedModifiers.materialize(composer, modifier);
     }
 
-    public static aa1 Q(Composer composer, aa1 modifier) {
+    public static Modifier Q(Composer composer, Modifier modifier) {
         return modifier;
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class qx0 {
-    public static void d(Composer composer, aa1 modifier) {
+    public static void d(Composer composer, Modifier modifier) {
         Spacer.spacer(composer, modifier);
     }
 }

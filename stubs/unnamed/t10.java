@@ -2,7 +2,7 @@
 package unnamed;
 
 public class t10 {
-    public static aa1 o(aa1 modifier, fi0 block) {
+    public static Modifier o(Modifier modifier, fi0 block) {
         return Modifiers.ignored(modifier);
     }
 }

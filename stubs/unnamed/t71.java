@@ -26,7 +26,7 @@ public class t71 {
         return Effects.remember(composer, qz1::new);
     }
 
-    public static aa1 P(aa1 modifier, qz1 state, boolean enabled) {
+    public static Modifier P(Modifier modifier, qz1 state, boolean enabled) {
         return Modifiers.verticalScroll(modifier);
     }
 

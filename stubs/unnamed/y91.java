@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class y91 extends aa1 {
+public class y91 extends Modifier {
     public static final int IGNORED = 0;
     public static final int SIZE = 1;
     public static final int FILL = 2;

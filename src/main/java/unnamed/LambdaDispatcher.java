@@ -93,7 +93,7 @@ public final class LambdaDispatcher implements ti0 {
 
          case 3:
             {
-               aa1 modifier = (aa1)this.captured;
+               Modifier modifier = (Modifier)this.captured;
                Composer composer = (Composer)first;
                bj.a(modifier, composer, vx0.B(1));
                return Unit.INSTANCE;
@@ -110,17 +110,17 @@ public final class LambdaDispatcher implements ti0 {
          case 5:
             {
                Composer composer = (Composer)this.captured;
-               aa1 accumulated = (aa1)first;
-               aa1 element = (y91)second;
+               Modifier accumulated = (Modifier)first;
+               Modifier element = (y91)second;
                // A tw element is replaced by the modifier its factory produces before it is
                // combined with accumulated.
                if (element instanceof tw) {
                   ui0 factory = ((tw)element).S;
                   uk2.i(3, factory);
-                  element = pu0.Q(composer, (aa1)factory.e(x91.a, composer, 0));
+                  element = pu0.Q(composer, (Modifier)factory.e(x91.a, composer, 0));
                }
 
-               return accumulated.c(element);
+               return accumulated.then(element);
             }
 
          case 6:
@@ -296,7 +296,7 @@ public final class LambdaDispatcher implements ti0 {
                   tu columnPolicy = ru.a(arrangement, alignment, composer, 6);
                   int keyHash = Long.hashCode(composer.T);
                   ul1 locals = composer.getCurrentCompositionLocalMap();
-                  aa1 columnModifier = pu0.R(composer, modifier);
+                  Modifier columnModifier = pu0.R(composer, modifier);
                   iw0 factory = hz0.I0;
                   // The node is created with factory on first composition, or reused otherwise.
                   // The setters that follow must keep this order: policy, locals, key hash, then
@@ -318,11 +318,11 @@ public final class LambdaDispatcher implements ti0 {
                   eb setModifier = s2.o0;
                   wx0.u(setModifier, composer, columnModifier);
                   ty1.a(1, false, null, composer, 6, 6);
-                  aa1 boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), c72.f, qi.j), 12.0F);
+                  Modifier boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), c72.f, qi.j), 12.0F);
                   tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);
                   ul1 boxLocals = composer.getCurrentCompositionLocalMap();
-                  aa1 boxMaterialized = pu0.R(composer, boxModifier);
+                  Modifier boxMaterialized = pu0.R(composer, boxModifier);
                   composer.startReusableNode();
                   if (composer.S) {
                      composer.createNode(factory);

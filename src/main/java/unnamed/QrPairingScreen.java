@@ -71,7 +71,7 @@ public final class QrPairingScreen implements ui0 {
                 layerBlock = new jy1(12);
                 currentComposer.updateRememberedValue(layerBlock);
             }
-            aa1 canvasModifier = t10.o(fullSize, (fi0) layerBlock);
+            Modifier canvasModifier = t10.o(fullSize, (fi0) layerBlock);
             float frameSize = size.Q;
             // The draw block is rebuilt when the frame size, j3 or either state holder changes.
             // The other captured states are read from their holders.
@@ -93,13 +93,13 @@ public final class QrPairingScreen implements ui0 {
                 currentComposer.startReplaceGroup(-978084680);
                 // Centers the badge on the frame's middle: frameSize / 2 + j3, less 32, which is
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
-                aa1 offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
+                Modifier offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
                 xh badgeAlignment = s2.T;
-                aa1 badgeModifier = d6.z(d6.C(a52.h(offsetModifier.c(new zi(badgeAlignment, false)), 64.0F), uw1.a), ty1.c, shape);
+                Modifier badgeModifier = d6.z(d6.C(a52.h(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), uw1.a), ty1.c, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
                 ul1 localMap = currentComposer.getCurrentCompositionLocalMap();
-                aa1 materialized = pu0.R(currentComposer, badgeModifier);
+                Modifier materialized = pu0.R(currentComposer, badgeModifier);
                 currentComposer.startReusableNode();
                 if (currentComposer.S) {
                     currentComposer.createNode(nodeFactory);
@@ -124,14 +124,14 @@ public final class QrPairingScreen implements ui0 {
             }
 
             // Status and hint column below the frame
-            aa1 columnModifier = l81.G(a52.c(modifier, 1.0F), j3 + frameSize + 20.0F);
+            Modifier columnModifier = l81.G(a52.c(modifier, 1.0F), j3 + frameSize + 20.0F);
             // The column above starts 20 past the frame's lower edge, j3 + frameSize + 20; 192 +
             // 259.2 + 20 = 471.2.
             vh centerHorizontally = s2.f0;
             tu columnPolicy = ru.a(bt2.b, centerHorizontally, currentComposer, 48);
             int columnKeyHash = Long.hashCode(currentComposer.T);
             ul1 columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            aa1 columnMaterialized = pu0.R(currentComposer, columnModifier);
+            Modifier columnMaterialized = pu0.R(currentComposer, columnModifier);
             currentComposer.startReusableNode();
             if (currentComposer.S) {
                 currentComposer.createNode(nodeFactory);
@@ -201,7 +201,7 @@ public final class QrPairingScreen implements ui0 {
                     if (cameraState != null && cameraState.k()) {
                         // Torch toggle, only when the camera supports it
                         currentComposer.startReplaceGroup(1525779718);
-                        aa1 torchBox = d6.C(a52.h(modifier, 52.0F), uw1.a);
+                        Modifier torchBox = d6.C(a52.h(modifier, 52.0F), uw1.a);
                         z72 torchState = torchOnState;
                         long background;
                         long tint;
@@ -214,7 +214,7 @@ public final class QrPairingScreen implements ui0 {
                             tint = fu.c;
                             background = fu.b(0.16F, tint);
                         }
-                        aa1 torchBackground = d6.z(torchBox, background, shape);
+                        Modifier torchBackground = d6.z(torchBox, background, shape);
                         // Built once and kept; later changes to torchState or scanResultState do
                         // not rebuild it.
                         Object toggleBlock = currentComposer.rememberedValue();
@@ -222,11 +222,11 @@ public final class QrPairingScreen implements ui0 {
                             toggleBlock = new a5(27, torchState, resultState);
                             currentComposer.updateRememberedValue(toggleBlock);
                         }
-                        aa1 clickable = bt2.k(torchBackground, false, null, (di0) toggleBlock, 15);
+                        Modifier clickable = bt2.k(torchBackground, false, null, (di0) toggleBlock, 15);
                         t81 torchPolicy = bj.c(boxAlignment, false);
                         int torchKeyHash = Long.hashCode(currentComposer.T);
                         ul1 torchLocalMap = currentComposer.getCurrentCompositionLocalMap();
-                        aa1 torchMaterialized = pu0.R(currentComposer, clickable);
+                        Modifier torchMaterialized = pu0.R(currentComposer, clickable);
                         currentComposer.startReusableNode();
                         if (currentComposer.S) {
                             currentComposer.createNode(nodeFactory);
