@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public class CollectCoroutine implements Function2 {
     public CollectCoroutine(ConnectionSettings settings, DataRepository repository, Continuation completion, int kind) {

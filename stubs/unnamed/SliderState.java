@@ -1,6 +1,8 @@
 // Stand-in for Material3's SliderState (compile-only; no job runs through it).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class SliderState {
     public final IntStateHolder trackWidth = new IntStateHolder(0);
     public final IntStateHolder trackHeight = new IntStateHolder(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A no-argument action (Function0). Implementations override either get() or execute(); invoke()
  * runs whichever one they override.

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.syterio.app.TransferApplication;
+import kotlin.jvm.functions.Function0;
 
 /** The activity's view-model factory: the one model of the process (TransferApplication.model). */
 public final class ActivityLambda implements Function0<Object> {

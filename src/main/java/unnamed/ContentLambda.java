@@ -6,6 +6,8 @@ import android.view.Window;
 
 import com.syterio.app.MainActivity;
 import com.syterio.app.MainActivityKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs two composable lambdas, chosen by kind. Kind 0 draws a Surface in the current

@@ -9,6 +9,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 3: the text of the named asset (CleanupCoroutine kind 0 joins the licence files with it). */
 public final class ContextLambda implements Function1<Object, Object> {

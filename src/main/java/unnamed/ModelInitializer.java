@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 15: TransferApplication's one PairingViewModel, built on first use of its model. */
 public final class ModelInitializer implements Function0<Object> {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import com.syterio.app.Paired;
+import kotlin.jvm.functions.Function2;
 
 /**
  * which 0 renders the receive button. Any other value calls pairedDeviceContent again with the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * which selects the action: 0 stores the track size, 1 applies a new value, and any other value

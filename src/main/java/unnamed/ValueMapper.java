@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Function1 whose body is map(value). */
 public interface ValueMapper extends Function1<Object, Object> {
     Object map(Object value);

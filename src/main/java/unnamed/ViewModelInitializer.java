@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.syterio.app.TransferApplication;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 28: QuickSendActivity's model, the application's one PairingViewModel. */
 public final class ViewModelInitializer implements Function0<Object> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Function3 whose body is e(a, b, c). */
 public interface ui0 extends Function3<Object, Object, Object, Object> {
     Object e(Object first, Object second, Object third);

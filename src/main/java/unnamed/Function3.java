@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Kotlin's Function3 under the name the recovered code uses. */
-public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
-}
