@@ -2,7 +2,10 @@
 // as a two-argument (composer, changed) or three-argument (scope, composer, changed) lambda.
 package unnamed;
 
-public class ComposableLambdaImpl implements ti0, ui0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class ComposableLambdaImpl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int key;
     public final Object block;
 
@@ -13,7 +16,7 @@ public class ComposableLambdaImpl implements ti0, ui0 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startGroup(key, null);
         Object result = ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(c, 0);
@@ -23,7 +26,7 @@ public class ComposableLambdaImpl implements ti0, ui0 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startGroup(key, null);
         Object result = ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(scope, c, 0);

@@ -2,6 +2,8 @@
 // i = Canvas(modifier, onDraw); f is a restart target (compile-only).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class d6 {
     public static Modifier z(Modifier modifier, long color, an0 shape) {
         return Modifiers.background(modifier, color, shape);
@@ -12,7 +14,7 @@ public class d6 {
     }
 
     @SuppressWarnings("unchecked")
-    public static void i(int changed, fi0 onDraw, Composer composer, Modifier modifier) {
+    public static void i(int changed, Function1 onDraw, Composer composer, Modifier modifier) {
         Layouts.canvas(composer, modifier, onDraw);
     }
 

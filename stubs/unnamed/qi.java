@@ -4,6 +4,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function2;
 
 public class qi {
     public static String H(File file) {
@@ -13,7 +14,7 @@ public class qi {
     public static final an0 j = new an0(an0.RECTANGLE, 0f);
 
     @SuppressWarnings("unchecked")
-    public static void h(ti0 block, Composer composer, Object key) {
+    public static void h(Function2 block, Composer composer, Object key) {
         Effects.launchedEffect(composer, key, (kotlin.jvm.functions.Function2) block);
     }
 }

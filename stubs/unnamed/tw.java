@@ -1,8 +1,10 @@
 // Stand-in for Compose's ComposedModifier (ui); S is its factory (compile-only; no job runs through it).
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public class tw extends y91 {
-    public ui0 S;
+    public Function3 S;
 
     public tw() {
         super(IGNORED, 0, 0, 0, 0, 0L, null);

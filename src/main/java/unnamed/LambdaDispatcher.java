@@ -14,9 +14,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Several two-argument lambda bodies merged into one class; "kind" selects the body.
-public final class LambdaDispatcher implements ti0 {
+public final class LambdaDispatcher implements Function2<Object, Object, Object> {
 
    public final int kind;
    public final Object captured;
@@ -39,7 +41,7 @@ public final class LambdaDispatcher implements ti0 {
    }
 
    @Override
-   public final Object g(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       // The catch passes every throwable on unchanged, so checked exceptions such as
       // URISyntaxException from new URI reach the caller without being declared or wrapped.
       try {
@@ -115,9 +117,9 @@ public final class LambdaDispatcher implements ti0 {
                // A tw element is replaced by the modifier its factory produces before it is
                // combined with accumulated.
                if (element instanceof tw) {
-                  ui0 factory = ((tw)element).S;
+                  Function3 factory = ((tw)element).S;
                   uk2.i(3, factory);
-                  element = pu0.Q(composer, (Modifier)factory.e(x91.a, composer, 0));
+                  element = pu0.Q(composer, (Modifier)factory.invoke(x91.a, composer, 0));
                }
 
                return accumulated.then(element);
@@ -201,11 +203,11 @@ public final class LambdaDispatcher implements ti0 {
 
          case 12:
             {
-               ti0 producer = (ti0)this.captured;
+               Function2 producer = (Function2)this.captured;
                nx1 scope = (nx1)first;
                // Every non-null item must pass registry.d when a registry exists. Null items and a
                // missing registry skip the check.
-               List items = (List)producer.g(scope, second);
+               List items = (List)producer.invoke(scope, second);
                int size = items.size();
 
                for(int index = 0; index < size; ++index) {
@@ -252,7 +254,7 @@ public final class LambdaDispatcher implements ti0 {
                      composer.updateRememberedValue(effect);
                   }
 
-                  qi.h((ti0)effect, composer, paired);
+                  qi.h((Function2)effect, composer, paired);
                   Boolean pairedKey = ((SettingsState)state.getValue()).loaded;
                   Boolean pendingKey = ((SettingsState)state.getValue()).syncing;
                   List pendingUris = activity.getPendingUris();
@@ -265,7 +267,7 @@ public final class LambdaDispatcher implements ti0 {
                      composer.updateRememberedValue(handler);
                   }
 
-                  ti0 handlerBlock = (ti0)handler;
+                  Function2 handlerBlock = (Function2)handler;
                   k00 context = composer.R;
                   // The launched block is recreated when paired, pending or the pending URI list
                   // changes.

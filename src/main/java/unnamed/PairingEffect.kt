@@ -18,9 +18,9 @@ class PairingEffect(
     @JvmField val state: lc1,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : ti0 {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun g(first: Any?, second: Any?): Any? =
+    override fun invoke(first: Any?, second: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
 
     private suspend fun run() {

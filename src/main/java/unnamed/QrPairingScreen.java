@@ -1,12 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the pairing screen from its state holders. Each value is read during composition, so
  * changing a state redraws only what depends on it.
  */
-public final class QrPairingScreen implements ui0 {
+public final class QrPairingScreen implements Function3<Object, Object, Object, Object> {
     public final z72 topState;
     public final z72 bottomState;
     public final lc1 cameraGrantedState;
@@ -28,7 +31,7 @@ public final class QrPairingScreen implements ui0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         eb setModifier = s2.o0;
         eb setKeyHash = s2.r0;
         eb setLocalMap = s2.p0;
@@ -71,7 +74,7 @@ public final class QrPairingScreen implements ui0 {
                 layerBlock = new jy1(12);
                 currentComposer.updateRememberedValue(layerBlock);
             }
-            Modifier canvasModifier = t10.o(fullSize, (fi0) layerBlock);
+            Modifier canvasModifier = t10.o(fullSize, (Function1) layerBlock);
             float frameSize = size.Q;
             // The draw block is rebuilt when the frame size, j3 or either state holder changes.
             // The other captured states are read from their holders.
@@ -81,7 +84,7 @@ public final class QrPairingScreen implements ui0 {
                 drawFrame = new ry1(frameSize, j3, topState, cameraGrantedState, statusText, hintText, bottomState);
                 currentComposer.updateRememberedValue(drawFrame);
             }
-            d6.i(6, (fi0) drawFrame, currentComposer, canvasModifier);
+            d6.i(6, (Function1) drawFrame, currentComposer, canvasModifier);
 
             // A non-null status means a code was recognized; it drives both the badge and the
             // first message below.
@@ -179,7 +182,7 @@ public final class QrPairingScreen implements ui0 {
                     requestBlock = new h71(launcher, 1);
                     currentComposer.updateRememberedValue(requestBlock);
                 }
-                di0 requestPermission = (di0) requestBlock;
+                Function0 requestPermission = (Function0) requestBlock;
                 xj1 md3Colors = rk.a;
                 long containerColor = c72.a;
                 long contentColor = fu.g;
@@ -222,7 +225,7 @@ public final class QrPairingScreen implements ui0 {
                             toggleBlock = new a5(27, torchState, resultState);
                             currentComposer.updateRememberedValue(toggleBlock);
                         }
-                        Modifier clickable = bt2.k(torchBackground, false, null, (di0) toggleBlock, 15);
+                        Modifier clickable = bt2.k(torchBackground, false, null, (Function0) toggleBlock, 15);
                         t81 torchPolicy = bj.c(boxAlignment, false);
                         int torchKeyHash = Long.hashCode(currentComposer.T);
                         ul1 torchLocalMap = currentComposer.getCurrentCompositionLocalMap();

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One class serving three callbacks. kind, fixed by the constructor used, picks the branch in g,
+ * One class serving three callbacks. kind, fixed by the constructor used, picks the branch in invoke,
  * and the int parameters are not stored.
  */
-public final class SwitchLambda implements ti0 {
+public final class SwitchLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public final boolean enabled;
@@ -30,7 +31,7 @@ public final class SwitchLambda implements ti0 {
     }
 
     @Override
-    public final Object g(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         kotlin.Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         Object target = this.target;

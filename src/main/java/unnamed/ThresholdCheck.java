@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThresholdCheck implements di0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ThresholdCheck implements Function0<Object> {
     public final int mode;
     public final qz1 owner;
 
@@ -10,7 +12,7 @@ public final class ThresholdCheck implements di0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 is true while a.g() is below f.g(); every other mode is true while a.g() is
         // positive.
         switch (mode) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 27: the torch button; turns the camera's torch to the opposite of torchOn and records it. */
-public final class a5 implements di0 {
+public final class a5 implements Function0<Object> {
     public final int kind;
     public final z72 torchOn;
     public final z72 camera;
@@ -13,7 +15,7 @@ public final class a5 implements di0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         boolean on = (Boolean) torchOn.getValue();
         ((nn) camera.getValue()).enableTorch(!on);
         ((MutableState) torchOn).setValue(!on);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 1: the permission button; asks for the camera permission through the launcher. */
-public final class h71 implements di0 {
+public final class h71 implements Function0<Object> {
     public final v71 launcher;
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class h71 implements di0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         launcher.launch("android.permission.CAMERA");
         return kotlin.Unit.INSTANCE;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws the viewfinder: the preview dimmed outside a frameSize square whose top is at top (both dp),
  * white corner brackets, and while the camera looks for a code a scan line that moves down the frame
  * with topState and fades with bottomState.
  */
-public final class ry1 implements fi0 {
+public final class ry1 implements Function1<Object, Object> {
     public final float frameSize;
     public final float top;
     public final z72 topState;
