@@ -320,7 +320,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   eb setModifier = s2.o0;
                   wx0.u(setModifier, composer, columnModifier);
                   ty1.a(1, false, null, composer, 6, 6);
-                  Modifier boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), c72.f, qi.j), 12.0F);
+                  Modifier boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), AppColors.CARD, qi.j), 12.0F);
                   tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);
                   ul1 boxLocals = composer.getCurrentCompositionLocalMap();
@@ -350,7 +350,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   String authority = new URI(relay).getAuthority();
                   String host = authority != null ? authority : relay;
                   String route = new StringBuilder(prefix).append(host).toString();
-                  long secondaryColor = c72.j;
+                  long secondaryColor = AppColors.SECONDARY_TEXT;
                   fg2.b(route, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(typography)).l, composer, 0, 0, 131066);
                   // Closes the box node opened above; the hint that follows belongs to the column.
                   composer.end(true);

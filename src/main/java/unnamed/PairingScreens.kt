@@ -43,7 +43,7 @@ object PairingScreens {
         Layouts.row(c, Modifiers.fillMaxWidth(null, 1f), 8f) {
             Layouts.column(c, Modifiers.weight(null, 1f), 2f, Gravity.START) {
                 Buttons.text(file.name, null, 0L, 0f, type.k, c)
-                Buttons.text(size(file.bytes), null, c72.j, 0f, type.l, c)
+                Buttons.text(size(file.bytes), null, AppColors.SECONDARY_TEXT, 0f, type.l, c)
             }
             Buttons.textButton({
                 IncomingFileTask(SingleArgCallback<IncomingFile, Unit> { vm.saveIncoming(it) }, file, 1).execute()

@@ -184,7 +184,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 }
                 Function0 requestPermission = (Function0) requestBlock;
                 xj1 md3Colors = rk.a;
-                long containerColor = c72.a;
+                long containerColor = AppColors.WHITE;
                 long contentColor = fu.g;
                 qk defaults = rk.a((iu) currentComposer.consume(ku.a));
                 // 16L marks an unspecified color, which falls back to the defaults
@@ -209,7 +209,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         long background;
                         long tint;
                         // With the torch on, tint equals the background. The icon color is
-                        // therefore switched to c72.c below instead of using tint.
+                        // therefore switched to AppColors.ON_WHITE below instead of using tint.
                         if ((Boolean) torchState.getValue()) {
                             background = fu.c;
                             tint = background;
@@ -244,7 +244,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         kq0 flashIcon = zo0.b;
                         String description = ((Boolean) torchState.getValue()).booleanValue() ? "\u5173\u95ed\u624b\u7535\u7b52"
                                 : "\u6253\u5f00\u624b\u7535\u7b52";
-                        long iconColor = ((Boolean) torchState.getValue()).booleanValue() ? c72.c : tint;
+                        long iconColor = ((Boolean) torchState.getValue()).booleanValue() ? AppColors.ON_WHITE : tint;
                         yo0.a(flashIcon, description, a52.h(modifier, 24.0F), iconColor, currentComposer, 384, 0);
                         currentComposer.end(true);
                         currentComposer.end(false);

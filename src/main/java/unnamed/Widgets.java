@@ -22,9 +22,9 @@ public final class Widgets {
     public static void emptyState(VectorIcon icon, String title, String body, Composer composer, int changed) {
         hl2 typography = (hl2) composer.consume(jl2.a);
         Layouts.column(composer, Modifiers.padding(Modifiers.fillMaxWidth(null, 1f), 24f), 6f, Gravity.CENTER_HORIZONTAL, () -> {
-            IconKt.icon(icon, null, SizeKt.size(x91.a, 40f), c72.j, composer, 0, 0);
+            IconKt.icon(icon, null, SizeKt.size(x91.a, 40f), AppColors.SECONDARY_TEXT, composer, 0, 0);
             Buttons.text(title, null, 0L, 0f, typography.h, composer);
-            Buttons.text(body, null, c72.j, 0f, typography.l, composer);
+            Buttons.text(body, null, AppColors.SECONDARY_TEXT, 0f, typography.l, composer);
             return null;
         });
     }

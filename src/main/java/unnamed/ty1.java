@@ -15,7 +15,7 @@ public final class ty1 {
             String[] labels = {"确认电脑", "核对短语"};
             for (int i = 0; i < labels.length; i++) {
                 boolean current = i + 1 == step;
-                long color = current || done ? ((ColorScheme) composer.consume(LocalColors.Current)).primary : c72.j;
+                long color = current || done ? ((ColorScheme) composer.consume(LocalColors.Current)).primary : AppColors.SECONDARY_TEXT;
                 Layouts.box(composer, Widgets.background(SizeKt.size(x91.a, 8f), color, uw1.a), Gravity.CENTER, () -> null);
                 Buttons.text(labels[i], null, color, 0f, typography.l, composer);
             }

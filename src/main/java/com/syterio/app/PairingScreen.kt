@@ -43,7 +43,7 @@ import unnamed.StateHolder
 import unnamed.StateFlowValue
 import unnamed.StateMapper
 import unnamed.TextStyle
-import unnamed.c72
+import unnamed.AppColors
 import unnamed.hl2
 import unnamed.jl2
 import unnamed.ty1
@@ -93,7 +93,7 @@ internal fun textSlot(c: Composer, key: Int, text: String) {
 }
 
 internal fun card(c: Composer, content: () -> Unit) = Layouts.column(
-    c, Modifiers.padding(Modifiers.background(Modifiers.fillMaxWidth(null, 1f), c72.f, uw1.a(14f)), 14f), 8f, Gravity.START, content,
+    c, Modifiers.padding(Modifiers.background(Modifiers.fillMaxWidth(null, 1f), AppColors.CARD, uw1.a(14f)), 14f), 8f, Gravity.START, content,
 )
 
 private fun typography(c: Composer) = c.consume(jl2.a) as hl2
@@ -148,7 +148,7 @@ private fun MainPage(c: Composer, vm: PairingViewModel, ui: SettingsState, s: Sc
     Layouts.lazyColumn(c, Modifiers.fillMaxSize(null), 0f) {
         Layouts.column(c, Modifiers.padding(Modifiers.fillMaxWidth(null, 1f), 16f), 14f, Gravity.START) {
             c.key("status") {
-                label(c, ui.message ?: "", type.k, c72.j)
+                label(c, ui.message ?: "", type.k, AppColors.SECONDARY_TEXT)
                 group(c, if (ui.syncing) 20 else 21) {
                     val progress = ui.uploadProgress
                     if (ui.syncing && progress != null) {
@@ -234,11 +234,11 @@ private fun PairedCard(c: Composer, ui: SettingsState, pair: Paired, s: ScreenSt
             IconKt.icon(IconLibrary.desktopIcon, null, null, 0L, c, 0, 8)
             label(c, pair.desktopName, type.h)
         }
-        label(c, routeOf(pair.relay, pair.tlsFingerprint), type.l, c72.j)
+        label(c, routeOf(pair.relay, pair.tlsFingerprint), type.l, AppColors.SECONDARY_TEXT)
         // The strip shows whether the relay last saw the desktop online.
         val color = when (ui.desktopOnline) {
             true -> ty1.c
-            false -> c72.j
+            false -> AppColors.SECONDARY_TEXT
             null -> unnamed.Tokens.progressTrackColor
         }
         ComposableLambdaImpl(-1895036237, false, LambdaDispatch(3)).invoke(PairingState(color), c, 0)
@@ -253,7 +253,7 @@ private fun History(c: Composer, vm: PairingViewModel, items: List<Item>, s: Scr
         filters.forEachIndexed { index, name ->
             val selected = index == filter
             Layouts.box(c, Modifiers.padding(Modifiers.clickable(Modifiers.background(null,
-                if (selected) c72.f else 0L, uw1.a(16f)), true) { s.filter.value = index }, 12f, 6f), Gravity.CENTER) {
+                if (selected) AppColors.CARD else 0L, uw1.a(16f)), true) { s.filter.value = index }, 12f, 6f), Gravity.CENTER) {
                 label(c, name, if (selected) type.h else type.k)
             }
         }
@@ -296,12 +296,12 @@ private fun HistoryRow(c: Composer, vm: PairingViewModel, item: Item, type: hl2)
                 Controls.image(c, preview, item.name, Modifiers.size(null, 44f, 44f))
             } else {
                 IconKt.icon(if (image) IconLibrary.photoIcon else IconLibrary.fileIcon, null,
-                    Modifiers.size(null, 44f, 44f), c72.j, c, 0, 0)
+                    Modifiers.size(null, 44f, 44f), AppColors.SECONDARY_TEXT, c, 0, 0)
             }
         }
         Layouts.column(c, Modifiers.weight(null, 1f), 2f, Gravity.START) {
             label(c, item.name, type.k)
-            label(c, item.state, type.l, c72.j)
+            label(c, item.state, type.l, AppColors.SECONDARY_TEXT)
         }
     }
 }
@@ -387,7 +387,7 @@ private fun SettingsPage(c: Composer, s: ScreenState) {
                 label(c, "悬浮发送", type.h, modifier = Modifiers.weight(null, 1f))
                 Controls.switchControl(c, running.value as Boolean, { on -> setFloatingSend(context, on, photoAccess) }, null, true)
             }
-            label(c, status.value as String, type.l, c72.j)
+            label(c, status.value as String, type.l, AppColors.SECONDARY_TEXT)
             slider(c, "大小 ${draft.sizeDp.value} dp", draft.sizeDp, 40, 100)
             slider(c, "空闲透明度 ${draft.idleTransparency.value}%", draft.idleTransparency, 0, 90)
             slider(c, "使用时透明度 ${draft.activeTransparency.value}%", draft.activeTransparency, 0, 90)
