@@ -319,7 +319,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   wx0.r(composer);
                   eb setModifier = s2.o0;
                   wx0.u(setModifier, composer, columnModifier);
-                  ty1.a(1, false, null, composer, 6, 6);
+                  PairingSteps.indicator(1, false, null, composer, 6, 6);
                   Modifier boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), AppColors.CARD, qi.j), 12.0F);
                   tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);

@@ -98,7 +98,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
                 Modifier offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
                 xh badgeAlignment = s2.T;
-                Modifier badgeModifier = d6.z(d6.C(a52.h(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), uw1.a), ty1.c, shape);
+                Modifier badgeModifier = d6.z(d6.C(a52.h(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), uw1.a), PairingSteps.SUCCESS_COLOR, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
                 ul1 localMap = currentComposer.getCurrentCompositionLocalMap();

@@ -46,7 +46,7 @@ import unnamed.TextStyle
 import unnamed.AppColors
 import unnamed.hl2
 import unnamed.jl2
-import unnamed.ty1
+import unnamed.PairingSteps
 import unnamed.uw1
 import unnamed.v71
 import java.io.File
@@ -163,7 +163,7 @@ private fun MainPage(c: Composer, vm: PairingViewModel, ui: SettingsState, s: Sc
                 when {
                     pending != null -> group(c, 30) {
                         card(c) {
-                            ty1.a(2, false, null, c as Composer, 0, 0)
+                            PairingSteps.indicator(2, false, null, c as Composer, 0, 0)
                             label(c, ui.verificationPhrase ?: "…", type.titleLarge)
                             textButton(c, ComposableLambdas.cancelPairingContent) { vm.cancelPairing() }
                         }
@@ -237,7 +237,7 @@ private fun PairedCard(c: Composer, ui: SettingsState, pair: Paired, s: ScreenSt
         label(c, routeOf(pair.relay, pair.tlsFingerprint), type.l, AppColors.SECONDARY_TEXT)
         // The strip shows whether the relay last saw the desktop online.
         val color = when (ui.desktopOnline) {
-            true -> ty1.c
+            true -> PairingSteps.SUCCESS_COLOR
             false -> AppColors.SECONDARY_TEXT
             null -> unnamed.Tokens.progressTrackColor
         }

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.view.Gravity;
 
-/** The pairing step indicator (two steps: confirm the desktop, compare the phrase) and the badge colour c. */
-public final class ty1 {
-    public static final long c = ColorValues.color(0xFF2E7D32L);
+/** The pairing step indicator (two steps: confirm the desktop, compare the phrase) and the colour of a success, SUCCESS_COLOR. */
+public final class PairingSteps {
+    public static final long SUCCESS_COLOR = ColorValues.color(0xFF2E7D32L);
 
-    private ty1() {
+    private PairingSteps() {
     }
 
-    public static void a(int step, boolean done, Object modifier, Composer composer, int changed, int defaults) {
+    public static void indicator(int step, boolean done, Object modifier, Composer composer, int changed, int defaults) {
         hl2 typography = (hl2) composer.consume(jl2.a);
         Layouts.row(composer, null, 8f, () -> {
             String[] labels = {"确认电脑", "核对短语"};
