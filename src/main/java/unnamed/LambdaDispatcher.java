@@ -278,7 +278,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                      composer.updateRememberedValue(launched);
                   }
 
-                  oy0.h(bt2.F(1061087683, new ContentLambda(activity, state, 0), composer), composer, 6);
+                  AppTheme.apply(bt2.F(1061087683, new ContentLambda(activity, state, 0), composer), composer, 6);
                } else {
                   composer.skipToGroupEnd();
                }
