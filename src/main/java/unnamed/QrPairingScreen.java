@@ -81,7 +81,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             boolean invalid = currentComposer.changed(frameSize) | currentComposer.changed(j3) | currentComposer.changed(topState) | currentComposer.changed(bottomState);
             Object drawFrame = currentComposer.rememberedValue();
             if (invalid || drawFrame == empty) {
-                drawFrame = new ry1(frameSize, j3, topState, cameraGrantedState, statusText, hintText, bottomState);
+                drawFrame = new ViewfinderDrawing(frameSize, j3, topState, cameraGrantedState, statusText, hintText, bottomState);
                 currentComposer.updateRememberedValue(drawFrame);
             }
             d6.i(6, (Function1) drawFrame, currentComposer, canvasModifier);

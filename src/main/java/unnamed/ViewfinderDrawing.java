@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * white corner brackets, and while the camera looks for a code a scan line that moves down the frame
  * with topState and fades with bottomState.
  */
-public final class ry1 implements Function1<Object, Object> {
+public final class ViewfinderDrawing implements Function1<Object, Object> {
     public final float frameSize;
     public final float top;
     public final z72 topState;
@@ -16,7 +16,7 @@ public final class ry1 implements Function1<Object, Object> {
     public final lc1 hint;
     public final z72 bottomState;
 
-    public ry1(float frameSize, float top, z72 topState, lc1 cameraGranted, lc1 status, lc1 hint, z72 bottomState) {
+    public ViewfinderDrawing(float frameSize, float top, z72 topState, lc1 cameraGranted, lc1 status, lc1 hint, z72 bottomState) {
         this.frameSize = frameSize;
         this.top = top;
         this.topState = topState;
