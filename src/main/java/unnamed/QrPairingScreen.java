@@ -222,7 +222,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         // not rebuild it.
                         Object toggleBlock = currentComposer.rememberedValue();
                         if (toggleBlock == empty) {
-                            toggleBlock = new a5(27, torchState, resultState);
+                            toggleBlock = new TorchToggle(27, torchState, resultState);
                             currentComposer.updateRememberedValue(toggleBlock);
                         }
                         Modifier clickable = bt2.k(torchBackground, false, null, (Function0) toggleBlock, 15);
