@@ -179,7 +179,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 boolean launcherChanged = currentComposer.changedInstance(launcher);
                 Object requestBlock = currentComposer.rememberedValue();
                 if (launcherChanged || requestBlock == empty) {
-                    requestBlock = new h71(launcher, 1);
+                    requestBlock = new CameraPermissionRequest(launcher, 1);
                     currentComposer.updateRememberedValue(requestBlock);
                 }
                 Function0 requestPermission = (Function0) requestBlock;

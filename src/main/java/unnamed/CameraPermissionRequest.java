@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 1: the permission button; asks for the camera permission through the launcher. */
-public final class h71 implements Function0<Object> {
+public final class CameraPermissionRequest implements Function0<Object> {
     public final v71 launcher;
     public final int kind;
 
-    public h71(v71 launcher, int kind) {
+    public CameraPermissionRequest(v71 launcher, int kind) {
         this.launcher = launcher;
         this.kind = kind;
     }
