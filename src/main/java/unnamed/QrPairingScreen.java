@@ -71,7 +71,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             Object layerBlock = currentComposer.rememberedValue();
             fn empty = uw.a;
             if (layerBlock == empty) {
-                layerBlock = new jy1(12);
+                layerBlock = new ViewfinderLayer(12);
                 currentComposer.updateRememberedValue(layerBlock);
             }
             Modifier canvasModifier = t10.o(fullSize, (Function1) layerBlock);

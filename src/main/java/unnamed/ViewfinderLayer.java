@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** The viewfinder's graphicsLayer block (offscreen compositing for the cut-out); a View needs none. */
-public final class jy1 implements Function1<Object, Object> {
+public final class ViewfinderLayer implements Function1<Object, Object> {
     public final int kind;
 
-    public jy1(int kind) {
+    public ViewfinderLayer(int kind) {
         this.kind = kind;
     }
 
