@@ -1,4 +1,4 @@
-// Stand-in for Compose's ImageVector.Builder (ui-graphics vector): one root group; build() makes a kq0.
+// Stand-in for Compose's ImageVector.Builder (ui-graphics vector): one root group; build() makes a VectorIcon.
 package unnamed;
 
 import java.util.ArrayList;
@@ -22,6 +22,6 @@ public class VectorBuilder {
         for (Object child : groupStack.get(0).children) {
             paths.add((VectorPath) child);
         }
-        return new kq0(name, viewportWidth, paths);
+        return new VectorIcon(name, viewportWidth, paths);
     }
 }

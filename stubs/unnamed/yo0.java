@@ -2,7 +2,7 @@
 package unnamed;
 
 public class yo0 {
-    public static void a(kq0 icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void a(VectorIcon icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         IconKt.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

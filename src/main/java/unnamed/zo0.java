@@ -2,6 +2,6 @@
 package unnamed;
 
 public abstract class zo0 extends IconLibrary {
-    public static final kq0 b = (kq0) IconLibrary.flashIcon;
-    public static final kq0 c = (kq0) IconLibrary.checkIcon;
+    public static final VectorIcon b = IconLibrary.flashIcon;
+    public static final VectorIcon c = IconLibrary.checkIcon;
 }
