@@ -114,7 +114,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 wx0.u(setKeyHash, currentComposer, keyHash);
                 wx0.r(currentComposer);
                 wx0.u(setModifier, currentComposer, materialized);
-                VectorIcon checkIcon = zo0.c;
+                VectorIcon checkIcon = IconLibrary.checkIcon;
                 long iconTint = fu.c;
                 yo0.a(checkIcon, null, a52.h(modifier, 34.0F), iconTint, currentComposer, 3504, 0);
                 currentComposer.end(true);
@@ -241,7 +241,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         wx0.u(setKeyHash, currentComposer, torchKeyHash);
                         wx0.r(currentComposer);
                         wx0.u(setModifier, currentComposer, torchMaterialized);
-                        VectorIcon flashIcon = zo0.b;
+                        VectorIcon flashIcon = IconLibrary.flashIcon;
                         String description = ((Boolean) torchState.getValue()).booleanValue() ? "\u5173\u95ed\u624b\u7535\u7b52"
                                 : "\u6253\u5f00\u624b\u7535\u7b52";
                         long iconColor = ((Boolean) torchState.getValue()).booleanValue() ? AppColors.ON_WHITE : tint;
