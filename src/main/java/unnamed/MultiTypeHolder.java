@@ -818,7 +818,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             m2.s("无法读取图片，请从相册重新分享");
             return null;
         }
-        String importId = w91.b();
+        String importId = IdGenerator.newId();
         File targetFile = storage.w(importId);
         File partFile = new File((File) storage.R, importId.concat(".part"));
         try {
