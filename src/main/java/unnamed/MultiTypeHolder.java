@@ -119,7 +119,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     /**
      * Kind 24, used by importSharedImage. A null storage is rejected with NullPointerException.
      */
-    public MultiTypeHolder(ContentResolver contentResolver, i81 storage) {
+    public MultiTypeHolder(ContentResolver contentResolver, FileStore storage) {
         this.kind = 24;
         storage.getClass();
         this.primary = contentResolver;
@@ -811,7 +811,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             CoroutineContext task
     ) {
         ContentResolver contentResolver = (ContentResolver) this.primary;
-        var storage = (i81) this.secondary;
+        var storage = (FileStore) this.secondary;
         // Only content URIs are accepted, and any other scheme is refused before a file is
         // created.
         if (!qu0.n(uri.getScheme(), "content")) {
@@ -819,8 +819,8 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             return null;
         }
         String importId = IdGenerator.newId();
-        File targetFile = storage.w(importId);
-        File partFile = new File((File) storage.R, importId.concat(".part"));
+        File targetFile = storage.imageFile(importId);
+        File partFile = new File(storage.transfersDir, importId.concat(".part"));
         try {
             long totalBytes = 0L;
 

@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * Compose's PathParser, built with an int (IconLibrary passes 9): parseInto turns SVG path data into
  * PathNodes in entries.
  */
-public class StorageDirectory extends i81 {
+public class StorageDirectory extends FileStore {
     public Object node;
     public AttachState attachState;
 
@@ -46,7 +46,7 @@ public class StorageDirectory extends i81 {
 
     public StorageDirectory(Context context) {
         super(context);
-        this.root = this.R;
+        this.root = this.transfersDir;
         this.stateFile = new File(context.getFilesDir(), "state.json");
     }
 
@@ -70,7 +70,7 @@ public class StorageDirectory extends i81 {
     }
 
     public File previewFile(String id) {
-        return w(id);
+        return imageFile(id);
     }
 
     public File itemFile(String id) {

@@ -47,13 +47,13 @@ public class MultiTypeHolderTest {
     private static final byte[] PNG_SIGNATURE = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'};
 
     private ContentResolver resolver;
-    private i81 store;
+    private FileStore store;
 
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         resolver = app.getContentResolver();
-        store = new i81(app);
+        store = new FileStore(app);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class MultiTypeHolderTest {
             public synchronized int read(byte[] b, int off, int len) {
                 int n = super.read(b, off, len);
                 if (n < 0) {
-                    atEnd[0] = store.R.list();
+                    atEnd[0] = store.transfersDir.list();
                 }
                 return n;
             }
@@ -95,8 +95,8 @@ public class MultiTypeHolderTest {
         Item item = importImage(EmptyCoroutineContext.INSTANCE);
 
         assertArrayEquals(new String[]{item.localId + ".part"}, atEnd[0]);
-        assertArrayEquals(new String[]{item.localId + ".image"}, store.R.list());
-        assertArrayEquals(jpeg, Files.readAllBytes(store.w(item.localId).toPath()));
+        assertArrayEquals(new String[]{item.localId + ".image"}, store.transfersDir.list());
+        assertArrayEquals(jpeg, Files.readAllBytes(store.imageFile(item.localId).toPath()));
         assertEquals("image/jpeg", item.mime);
         assertEquals("图片.jpg", item.name);
         assertEquals(jpeg.length, item.bytes);
@@ -117,9 +117,9 @@ public class MultiTypeHolderTest {
         assertEquals("image/png", item.mime);
         assertEquals("图片.png", item.name);
         assertTrue(item.converted);
-        byte[] plain = Files.readAllBytes(store.w(item.localId).toPath());
+        byte[] plain = Files.readAllBytes(store.imageFile(item.localId).toPath());
         assertArrayEquals(PNG_SIGNATURE, Arrays.copyOf(plain, 8));
-        assertArrayEquals(new String[]{item.localId + ".image"}, store.R.list());
+        assertArrayEquals(new String[]{item.localId + ".image"}, store.transfersDir.list());
     }
 
     @Test
@@ -138,17 +138,17 @@ public class MultiTypeHolderTest {
             }
         });
         assertThrows(IOException.class, () -> importImage(EmptyCoroutineContext.INSTANCE));
-        assertEquals(0, store.R.list().length);
+        assertEquals(0, store.transfersDir.list().length);
 
         share(() -> new ByteArrayInputStream(jpeg));
         Job cancelled = JobKt.Job(null);
         cancelled.cancel(new CancellationException());
         assertThrows(CancellationException.class, () -> importImage(cancelled));
-        assertEquals(0, store.R.list().length);
+        assertEquals(0, store.transfersDir.list().length);
 
         share(() -> new ByteArrayInputStream(concat(PNG_SIGNATURE, pngChunk("IHDR", 13), pngChunk("acTL", 8))));
         assertThrows(IllegalArgumentException.class, () -> importImage(EmptyCoroutineContext.INSTANCE));
-        assertEquals(0, store.R.list().length);
+        assertEquals(0, store.transfersDir.list().length);
     }
 
     private Item importImage(CoroutineContext context) {
