@@ -4,7 +4,7 @@
 // always sets.
 package unnamed;
 
-public interface MutableState extends z72 {
+public interface MutableState extends State {
     void setValue(Object value);
 
     default boolean updateState(Object expected, Object value) {

@@ -3,7 +3,7 @@ package unnamed;
 
 public class xs1 {
     public final Object c = new Object();
-    public z72 u;
+    public State u;
     public gc1 h;
 
     public Object y() {

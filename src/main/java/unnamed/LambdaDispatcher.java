@@ -369,7 +369,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
 
          case 16:
             {
-               z72 text = (z72)this.captured;
+               State text = (State)this.captured;
                Composer composer = (Composer)first;
                int changed = (Integer)second;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
  * changing a state redraws only what depends on it.
  */
 public final class QrPairingScreen implements Function3<Object, Object, Object, Object> {
-    public final z72 topState;
-    public final z72 bottomState;
+    public final State topState;
+    public final State bottomState;
     public final lc1 cameraGrantedState;
     public final lc1 statusText;
     public final lc1 hintText;
@@ -19,7 +19,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
     public final lc1 scanResultState;
     public final lc1 torchOnState;
 
-    public QrPairingScreen(z72 topState, tr0 bottomState, lc1 cameraGrantedState, lc1 statusText, lc1 hintText, v71 onRetry, lc1 scanResultState, lc1 torchOnState) {
+    public QrPairingScreen(State topState, tr0 bottomState, lc1 cameraGrantedState, lc1 statusText, lc1 hintText, v71 onRetry, lc1 scanResultState, lc1 torchOnState) {
         this.topState = topState;
         this.bottomState = bottomState;
         this.cameraGrantedState = cameraGrantedState;
@@ -197,7 +197,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             } else {
                 // The torch button needs a non-null scan result whose c() is non-null and whose
                 // k() is true. Otherwise an empty group is emitted.
-                z72 resultState = scanResultState;
+                State resultState = scanResultState;
                 nn Value = (nn) resultState.getValue();
                 if (Value != null) {
                     cp cameraState = Value.c();
@@ -205,7 +205,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         // Torch toggle, only when the camera supports it
                         currentComposer.startReplaceGroup(1525779718);
                         Modifier torchBox = d6.C(a52.h(modifier, 52.0F), uw1.a);
-                        z72 torchState = torchOnState;
+                        State torchState = torchOnState;
                         long background;
                         long tint;
                         // With the torch on, tint equals the background. The icon color is

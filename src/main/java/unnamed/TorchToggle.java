@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 /** Kind 27: the torch button; turns the camera's torch to the opposite of torchOn and records it. */
 public final class TorchToggle implements Function0<Object> {
     public final int kind;
-    public final z72 torchOn;
-    public final z72 camera;
+    public final State torchOn;
+    public final State camera;
 
-    public TorchToggle(int kind, z72 torchOn, z72 camera) {
+    public TorchToggle(int kind, State torchOn, State camera) {
         this.kind = kind;
         this.torchOn = torchOn;
         this.camera = camera;

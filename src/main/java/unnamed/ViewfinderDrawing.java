@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 public final class ViewfinderDrawing implements Function1<Object, Object> {
     public final float frameSize;
     public final float top;
-    public final z72 topState;
+    public final State topState;
     public final lc1 cameraGranted;
     public final lc1 status;
     public final lc1 hint;
-    public final z72 bottomState;
+    public final State bottomState;
 
-    public ViewfinderDrawing(float frameSize, float top, z72 topState, lc1 cameraGranted, lc1 status, lc1 hint, z72 bottomState) {
+    public ViewfinderDrawing(float frameSize, float top, State topState, lc1 cameraGranted, lc1 status, lc1 hint, State bottomState) {
         this.frameSize = frameSize;
         this.top = top;
         this.topState = topState;

@@ -1,6 +1,6 @@
 // Stand-in for Compose's State (runtime): a value read during composition.
 package unnamed;
 
-public interface z72 {
+public interface State {
     Object getValue();
 }
