@@ -344,7 +344,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     }
 
     public t81 getCurrentTheme() {
-        return (t81) ((qk1) this.secondary).getValue();
+        return (t81) ((State) this.secondary).getValue();
     }
 
     public int evaluateAt(int x) {

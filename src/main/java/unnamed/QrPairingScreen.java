@@ -19,7 +19,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
     public final lc1 scanResultState;
     public final lc1 torchOnState;
 
-    public QrPairingScreen(State topState, tr0 bottomState, lc1 cameraGrantedState, lc1 statusText, lc1 hintText, v71 onRetry, lc1 scanResultState, lc1 torchOnState) {
+    public QrPairingScreen(State topState, State bottomState, lc1 cameraGrantedState, lc1 statusText, lc1 hintText, v71 onRetry, lc1 scanResultState, lc1 torchOnState) {
         this.topState = topState;
         this.bottomState = bottomState;
         this.cameraGrantedState = cameraGrantedState;

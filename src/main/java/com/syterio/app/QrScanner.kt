@@ -27,7 +27,7 @@ import unnamed.RememberObserver
 import unnamed.SnapshotState
 import unnamed.hj
 import unnamed.nn
-import unnamed.tr0
+import unnamed.State
 import unnamed.v71
 
 /** Reads a QR code from a camera frame, or null when the frame holds none. */
@@ -43,7 +43,7 @@ internal fun decodeQr(frame: Bitmap): String? {
 }
 
 /** An endlessly repeating animation value from [from] to [to] over [periodMs], read at draw time. */
-private class CycleState(private val periodMs: Long, private val from: Float, private val to: Float) : tr0 {
+private class CycleState(private val periodMs: Long, private val from: Float, private val to: Float) : State {
     override fun getValue(): Any {
         val phase = (SystemClock.uptimeMillis() % (2 * periodMs)).toFloat() / periodMs
         val fraction = if (phase <= 1f) phase else 2f - phase
