@@ -48,7 +48,7 @@ object Effects {
 
     /** StateFlow.collectAsState(): a state holding the flow's latest value. */
     @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: Composer): lc1 {
+    fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableState {
         composer.startGroup(KEY_COLLECT, null)
         val state = remember(composer) { SnapshotState(flow.value) }
         launchedEffect(composer, flow) { flow.collect { state.value = it } }

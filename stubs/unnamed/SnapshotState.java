@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class SnapshotState implements lc1 {
+public class SnapshotState implements StateHolder {
     private volatile Object value;
 
     public SnapshotState(Object value) {

@@ -18,7 +18,7 @@ public class t71 {
 
     public static final ComposableLambdaImpl k = ComposableLambdas.permissionButtonContent;
 
-    public static lc1 l(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+    public static MutableState l(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         return Effects.collectAsState(flow, composer);
     }
 

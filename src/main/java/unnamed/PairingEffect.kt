@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class PairingEffect(
     @JvmField val activity: MainActivity,
-    @JvmField val state: lc1,
+    @JvmField val state: MutableState,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function3;
 public final class QrPairingScreen implements Function3<Object, Object, Object, Object> {
     public final State topState;
     public final State bottomState;
-    public final lc1 cameraGrantedState;
-    public final lc1 statusText;
-    public final lc1 hintText;
+    public final MutableState cameraGrantedState;
+    public final MutableState statusText;
+    public final MutableState hintText;
     public final v71 onRetry;
-    public final lc1 scanResultState;
-    public final lc1 torchOnState;
+    public final MutableState scanResultState;
+    public final MutableState torchOnState;
 
-    public QrPairingScreen(State topState, State bottomState, lc1 cameraGrantedState, lc1 statusText, lc1 hintText, v71 onRetry, lc1 scanResultState, lc1 torchOnState) {
+    public QrPairingScreen(State topState, State bottomState, MutableState cameraGrantedState, MutableState statusText, MutableState hintText, v71 onRetry, MutableState scanResultState, MutableState torchOnState) {
         this.topState = topState;
         this.bottomState = bottomState;
         this.cameraGrantedState = cameraGrantedState;

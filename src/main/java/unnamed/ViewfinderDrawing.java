@@ -11,12 +11,12 @@ public final class ViewfinderDrawing implements Function1<Object, Object> {
     public final float frameSize;
     public final float top;
     public final State topState;
-    public final lc1 cameraGranted;
-    public final lc1 status;
-    public final lc1 hint;
+    public final MutableState cameraGranted;
+    public final MutableState status;
+    public final MutableState hint;
     public final State bottomState;
 
-    public ViewfinderDrawing(float frameSize, float top, State topState, lc1 cameraGranted, lc1 status, lc1 hint, State bottomState) {
+    public ViewfinderDrawing(float frameSize, float top, State topState, MutableState cameraGranted, MutableState status, MutableState hint, State bottomState) {
         this.frameSize = frameSize;
         this.top = top;
         this.topState = topState;
