@@ -311,14 +311,14 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   }
 
                   eb setPolicy = s2.q0;
-                  wx0.u(setPolicy, composer, columnPolicy);
+                  Updaters.set(setPolicy, composer, columnPolicy);
                   eb setLocals = s2.p0;
-                  wx0.u(setLocals, composer, locals);
+                  Updaters.set(setLocals, composer, locals);
                   eb setKeyHash = s2.r0;
-                  wx0.u(setKeyHash, composer, keyHash);
-                  wx0.r(composer);
+                  Updaters.set(setKeyHash, composer, keyHash);
+                  Updaters.updateCompositeKeyHash(composer);
                   eb setModifier = s2.o0;
-                  wx0.u(setModifier, composer, columnModifier);
+                  Updaters.set(setModifier, composer, columnModifier);
                   PairingSteps.indicator(1, false, null, composer, 6, 6);
                   Modifier boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), AppColors.CARD, qi.j), 12.0F);
                   tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
@@ -333,11 +333,11 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   }
 
                   // The box node repeats the same setter order as the column.
-                  wx0.u(setPolicy, composer, boxPolicy);
-                  wx0.u(setLocals, composer, boxLocals);
-                  wx0.u(setKeyHash, composer, boxKeyHash);
-                  wx0.r(composer);
-                  wx0.u(setModifier, composer, boxMaterialized);
+                  Updaters.set(setPolicy, composer, boxPolicy);
+                  Updaters.set(setLocals, composer, boxLocals);
+                  Updaters.set(setKeyHash, composer, boxKeyHash);
+                  Updaters.updateCompositeKeyHash(composer);
+                  Updaters.set(setModifier, composer, boxMaterialized);
                   String desktopName = pairQr.desktopName;
                   String relay = pairQr.relay;
                   String tlsFingerprint = pairQr.tlsFingerprint;

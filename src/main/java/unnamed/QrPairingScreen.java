@@ -109,11 +109,11 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 } else {
                     currentComposer.useNode();
                 }
-                wx0.u(setMeasurePolicy, currentComposer, measurePolicy);
-                wx0.u(setLocalMap, currentComposer, localMap);
-                wx0.u(setKeyHash, currentComposer, keyHash);
-                wx0.r(currentComposer);
-                wx0.u(setModifier, currentComposer, materialized);
+                Updaters.set(setMeasurePolicy, currentComposer, measurePolicy);
+                Updaters.set(setLocalMap, currentComposer, localMap);
+                Updaters.set(setKeyHash, currentComposer, keyHash);
+                Updaters.updateCompositeKeyHash(currentComposer);
+                Updaters.set(setModifier, currentComposer, materialized);
                 VectorIcon checkIcon = IconLibrary.checkIcon;
                 long iconTint = fu.c;
                 yo0.a(checkIcon, null, a52.h(modifier, 34.0F), iconTint, currentComposer, 3504, 0);
@@ -141,11 +141,11 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             } else {
                 currentComposer.useNode();
             }
-            wx0.u(setMeasurePolicy, currentComposer, columnPolicy);
-            wx0.u(setLocalMap, currentComposer, columnLocalMap);
-            wx0.u(setKeyHash, currentComposer, columnKeyHash);
-            wx0.r(currentComposer);
-            wx0.u(setModifier, currentComposer, columnMaterialized);
+            Updaters.set(setMeasurePolicy, currentComposer, columnPolicy);
+            Updaters.set(setLocalMap, currentComposer, columnLocalMap);
+            Updaters.set(setKeyHash, currentComposer, columnKeyHash);
+            Updaters.updateCompositeKeyHash(currentComposer);
+            Updaters.set(setModifier, currentComposer, columnMaterialized);
             // Message precedence is a recognized code first, then a missing permission, then the
             // default prompt. cameraGrantedState must hold a non-null Boolean.
             fg2.b((String) statusText.getValue() != null ? "\u5df2\u8bc6\u522b\uff0c\u6b63\u5728\u8bfb\u53d6\u2026"
@@ -236,11 +236,11 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         } else {
                             currentComposer.useNode();
                         }
-                        wx0.u(setMeasurePolicy, currentComposer, torchPolicy);
-                        wx0.u(setLocalMap, currentComposer, torchLocalMap);
-                        wx0.u(setKeyHash, currentComposer, torchKeyHash);
-                        wx0.r(currentComposer);
-                        wx0.u(setModifier, currentComposer, torchMaterialized);
+                        Updaters.set(setMeasurePolicy, currentComposer, torchPolicy);
+                        Updaters.set(setLocalMap, currentComposer, torchLocalMap);
+                        Updaters.set(setKeyHash, currentComposer, torchKeyHash);
+                        Updaters.updateCompositeKeyHash(currentComposer);
+                        Updaters.set(setModifier, currentComposer, torchMaterialized);
                         VectorIcon flashIcon = IconLibrary.flashIcon;
                         String description = ((Boolean) torchState.getValue()).booleanValue() ? "\u5173\u95ed\u624b\u7535\u7b52"
                                 : "\u6253\u5f00\u624b\u7535\u7b52";
