@@ -294,7 +294,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   sd arrangement = new sd(10.0F, new m2(1));
                   x91 modifier = x91.a;
-                  vh alignment = s2.e0;
+                  vh alignment = LayoutConstants.START;
                   tu columnPolicy = ru.a(arrangement, alignment, composer, 6);
                   int keyHash = Long.hashCode(composer.T);
                   ul1 locals = composer.getCurrentCompositionLocalMap();
@@ -310,14 +310,14 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                      composer.useNode();
                   }
 
-                  eb setPolicy = s2.q0;
+                  eb setPolicy = LayoutConstants.SET_MEASURE_POLICY;
                   Updaters.set(setPolicy, composer, columnPolicy);
-                  eb setLocals = s2.p0;
+                  eb setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
                   Updaters.set(setLocals, composer, locals);
-                  eb setKeyHash = s2.r0;
+                  eb setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
                   Updaters.set(setKeyHash, composer, keyHash);
                   Updaters.updateCompositeKeyHash(composer);
-                  eb setModifier = s2.o0;
+                  eb setModifier = LayoutConstants.SET_MODIFIER;
                   Updaters.set(setModifier, composer, columnModifier);
                   PairingSteps.indicator(1, false, null, composer, 6, 6);
                   Modifier boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), AppColors.CARD, qi.j), 12.0F);

@@ -32,15 +32,15 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        eb setModifier = s2.o0;
-        eb setKeyHash = s2.r0;
-        eb setLocalMap = s2.p0;
-        eb setMeasurePolicy = s2.q0;
+        eb setModifier = LayoutConstants.SET_MODIFIER;
+        eb setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        eb setLocalMap = LayoutConstants.SET_COMPOSITION_LOCALS;
+        eb setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         an0 shape = qi.j;
         hj BoxWithConstraints = (hj) obj;
         Composer currentComposer = (Composer) obj2;
         int changed = (Integer) obj3;
-        xh boxAlignment = s2.W;
+        xh boxAlignment = LayoutConstants.TOP_START;
         long maxConstraintsInDp = BoxWithConstraints.b;
         g40 density = BoxWithConstraints.a;
 
@@ -97,7 +97,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 // Centers the badge on the frame's middle: frameSize / 2 + j3, less 32, which is
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
                 Modifier offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
-                xh badgeAlignment = s2.T;
+                xh badgeAlignment = LayoutConstants.TOP_CENTER;
                 Modifier badgeModifier = d6.z(d6.C(a52.h(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), uw1.a), PairingSteps.SUCCESS_COLOR, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
@@ -130,7 +130,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             Modifier columnModifier = l81.G(a52.c(modifier, 1.0F), j3 + frameSize + 20.0F);
             // The column above starts 20 past the frame's lower edge, j3 + frameSize + 20; 192 +
             // 259.2 + 20 = 471.2.
-            vh centerHorizontally = s2.f0;
+            vh centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
             tu columnPolicy = ru.a(bt2.b, centerHorizontally, currentComposer, 48);
             int columnKeyHash = Long.hashCode(currentComposer.T);
             ul1 columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
