@@ -148,7 +148,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             Updaters.set(setModifier, currentComposer, columnMaterialized);
             // Message precedence is a recognized code first, then a missing permission, then the
             // default prompt. cameraGrantedState must hold a non-null Boolean.
-            fg2.b((String) statusText.getValue() != null ? "\u5df2\u8bc6\u522b\uff0c\u6b63\u5728\u8bfb\u53d6\u2026"
+            Buttons.text((String) statusText.getValue() != null ? "\u5df2\u8bc6\u522b\uff0c\u6b63\u5728\u8bfb\u53d6\u2026"
                     : !((Boolean) cameraGrantedState.getValue()).booleanValue()
                     ? "\u9700\u8981\u76f8\u673a\u6743\u9650\u624d\u80fd\u626b\u7801"
                     : "\u5bf9\u51c6\u7535\u8111\u4e0a\u300c\u6dfb\u52a0\u624b\u673a\u300d\u663e\u793a\u7684\u4e8c\u7ef4\u7801",
@@ -162,7 +162,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 currentComposer.startReplaceGroup(54096012);
                 long hintColor = qu0.f(4294948033L);
                 long hintSize = iy0.l(13);
-                fg2.b(hint, ie.E(modifier, 0.0F, 6.0F, 0.0F, 13), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer,
+                Buttons.text(hint, ie.E(modifier, 0.0F, 6.0F, 0.0F, 13), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer,
                         25008, 0, 262120);
             }
             // Closes whichever hint group was opened above.
