@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -298,7 +299,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   tu columnPolicy = ru.a(arrangement, alignment, composer, 6);
                   int keyHash = Long.hashCode(composer.T);
                   ul1 locals = composer.getCurrentCompositionLocalMap();
-                  Modifier columnModifier = pu0.R(composer, modifier);
+                  Modifier columnModifier = ComposedModifiers.materialize(composer, modifier);
                   iw0 factory = hz0.I0;
                   // The node is created with factory on first composition, or reused otherwise.
                   // The setters that follow must keep this order: policy, locals, key hash, then
@@ -324,7 +325,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);
                   ul1 boxLocals = composer.getCurrentCompositionLocalMap();
-                  Modifier boxMaterialized = pu0.R(composer, boxModifier);
+                  Modifier boxMaterialized = ComposedModifiers.materialize(composer, boxModifier);
                   composer.startReusableNode();
                   if (composer.S) {
                      composer.createNode(factory);
@@ -723,7 +724,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   if (current == null) {
                      updated = changes;
                   } else if (current instanceof Set) {
-                     updated = pu0.P(new Set[]{(Set)current, changes});
+                     updated = SetsKt.setOf(new Set[]{(Set)current, changes});
                   } else {
                      if (!(current instanceof List)) {
                         yw.b("Unexpected notification");
@@ -731,7 +732,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                         return null;
                      }
 
-                     updated = yt.w0((Collection)current, pu0.O(changes));
+                     updated = yt.w0((Collection)current, kotlin.collections.CollectionsKt.listOf(changes));
                   }
 
                   // If another thread stored a different value, the merge restarts from that

@@ -53,6 +53,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -209,7 +210,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
 
                         // acTL marks an animated PNG, and ANIM and ANMF are WebP animation chunks;
                         // any one of them rejects the file.
-                        if (pu0.P(new String[]{"acTL", "ANIM", "ANMF"}).contains(chunkType)) {
+                        if (SetsKt.setOf(new String[]{"acTL", "ANIM", "ANMF"}).contains(chunkType)) {
                             throw new IllegalArgumentException("暂不支持动画图片");
                         }
 

@@ -102,7 +102,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
                 ul1 localMap = currentComposer.getCurrentCompositionLocalMap();
-                Modifier materialized = pu0.R(currentComposer, badgeModifier);
+                Modifier materialized = ComposedModifiers.materialize(currentComposer, badgeModifier);
                 currentComposer.startReusableNode();
                 if (currentComposer.S) {
                     currentComposer.createNode(nodeFactory);
@@ -134,7 +134,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             tu columnPolicy = ru.a(bt2.b, centerHorizontally, currentComposer, 48);
             int columnKeyHash = Long.hashCode(currentComposer.T);
             ul1 columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = pu0.R(currentComposer, columnModifier);
+            Modifier columnMaterialized = ComposedModifiers.materialize(currentComposer, columnModifier);
             currentComposer.startReusableNode();
             if (currentComposer.S) {
                 currentComposer.createNode(nodeFactory);
@@ -229,7 +229,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         t81 torchPolicy = bj.c(boxAlignment, false);
                         int torchKeyHash = Long.hashCode(currentComposer.T);
                         ul1 torchLocalMap = currentComposer.getCurrentCompositionLocalMap();
-                        Modifier torchMaterialized = pu0.R(currentComposer, clickable);
+                        Modifier torchMaterialized = ComposedModifiers.materialize(currentComposer, clickable);
                         currentComposer.startReusableNode();
                         if (currentComposer.S) {
                             currentComposer.createNode(nodeFactory);
