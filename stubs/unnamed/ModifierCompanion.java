@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ModifierCompanion extends Modifier {
-    public static final ModifierCompanion INSTANCE = new x91();
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 }

@@ -9,7 +9,7 @@ public final class Modifiers {
     }
 
     private static Modifier with(Modifier modifier, y91 element) {
-        return (modifier == null ? x91.a : modifier).then(element);
+        return (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(element);
     }
 
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
@@ -78,6 +78,6 @@ public final class Modifiers {
 
     /** clip, graphicsLayer and other drawing-only modifiers: nothing to apply to a View. */
     public static Modifier ignored(Modifier modifier) {
-        return modifier == null ? x91.a : modifier.then(null);
+        return modifier == null ? ModifierCompanion.INSTANCE : modifier.then(null);
     }
 }

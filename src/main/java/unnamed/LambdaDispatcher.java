@@ -120,7 +120,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                if (element instanceof tw) {
                   Function3 factory = ((tw)element).S;
                   uk2.i(3, factory);
-                  element = pu0.Q(composer, (Modifier)factory.invoke(x91.a, composer, 0));
+                  element = pu0.Q(composer, (Modifier)factory.invoke(ModifierCompanion.INSTANCE, composer, 0));
                }
 
                return accumulated.then(element);
@@ -294,7 +294,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                int changed = (Integer)second;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   sd arrangement = new sd(10.0F, new m2(1));
-                  x91 modifier = x91.a;
+                  ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                   vh alignment = LayoutConstants.START;
                   tu columnPolicy = ru.a(arrangement, alignment, composer, 6);
                   int keyHash = Long.hashCode(composer.T);
@@ -374,7 +374,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                Composer composer = (Composer)first;
                int changed = (Integer)second;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  Buttons.text((String)text.getValue(), t71.P(a52.f(x91.a, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(jl2.a)).l, composer, 0, 0, 131068);
+                  Buttons.text((String)text.getValue(), t71.P(a52.f(ModifierCompanion.INSTANCE, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(jl2.a)).l, composer, 0, 0, 131068);
                } else {
                   composer.skipToGroupEnd();
                }

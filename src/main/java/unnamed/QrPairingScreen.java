@@ -90,7 +90,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             // first message below.
             String scanned = (String) statusText.getValue();
             iw0 nodeFactory = hz0.I0;
-            x91 modifier = x91.a;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             if (scanned != null) {
                 // Badge shown once a code has been recognized
                 currentComposer.startReplaceGroup(-978084680);
