@@ -240,7 +240,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                MainActivity activity = (MainActivity)this.captured;
                Composer composer = (Composer)first;
                int changed = (Integer)second;
-               fn empty = uw.a;
+               fn empty = Composer.EMPTY;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   MutableState state = t71.l(activity.getUploadController().state, composer);
                   Boolean paired = ((SettingsState)state.getValue()).loaded;
@@ -248,7 +248,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   // even when the first already reports a change.
                   boolean effectInvalid = composer.changed(state) | composer.changedInstance(activity);
                   // The effect stored in this slot is reused until state or activity changes. It
-                  // is also created when the slot holds the uw.a marker.
+                  // is also created when the slot holds the Composer.EMPTY marker.
                   Object effect = composer.rememberedValue();
                   if (effectInvalid || effect == empty) {
                      effect = new PairingEffect(activity, state, null, 0);
