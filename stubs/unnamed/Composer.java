@@ -265,8 +265,8 @@ public class Composer {
     public void skipToGroupEnd() {
     }
 
-    public ul1 getCurrentCompositionLocalMap() {
-        return ul1.EMPTY;
+    public CompositionLocalMap getCurrentCompositionLocalMap() {
+        return CompositionLocalMap.EMPTY;
     }
 
     public Object consume(CompositionLocal local) {

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class CompositionLocalMap {
+    public static final CompositionLocalMap EMPTY = new CompositionLocalMap();
 }

@@ -298,7 +298,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   vh alignment = LayoutConstants.START;
                   tu columnPolicy = ru.a(arrangement, alignment, composer, 6);
                   int keyHash = Long.hashCode(composer.T);
-                  ul1 locals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = ComposedModifiers.materialize(composer, modifier);
                   iw0 factory = hz0.I0;
                   // The node is created with factory on first composition, or reused otherwise.
@@ -324,7 +324,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   Modifier boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), AppColors.CARD, qi.j), 12.0F);
                   tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);
-                  ul1 boxLocals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                   Modifier boxMaterialized = ComposedModifiers.materialize(composer, boxModifier);
                   composer.startReusableNode();
                   if (composer.S) {

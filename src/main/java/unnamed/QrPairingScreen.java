@@ -101,7 +101,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 Modifier badgeModifier = d6.z(d6.C(a52.h(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), uw1.a), PairingSteps.SUCCESS_COLOR, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
-                ul1 localMap = currentComposer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize(currentComposer, badgeModifier);
                 currentComposer.startReusableNode();
                 if (currentComposer.S) {
@@ -133,7 +133,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             vh centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
             tu columnPolicy = ru.a(bt2.b, centerHorizontally, currentComposer, 48);
             int columnKeyHash = Long.hashCode(currentComposer.T);
-            ul1 columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(currentComposer, columnModifier);
             currentComposer.startReusableNode();
             if (currentComposer.S) {
@@ -228,7 +228,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         Modifier clickable = bt2.k(torchBackground, false, null, (Function0) toggleBlock, 15);
                         t81 torchPolicy = bj.c(boxAlignment, false);
                         int torchKeyHash = Long.hashCode(currentComposer.T);
-                        ul1 torchLocalMap = currentComposer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap torchLocalMap = currentComposer.getCurrentCompositionLocalMap();
                         Modifier torchMaterialized = ComposedModifiers.materialize(currentComposer, clickable);
                         currentComposer.startReusableNode();
                         if (currentComposer.S) {
