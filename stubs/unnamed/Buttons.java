@@ -50,12 +50,12 @@ public class Buttons {
                 composer, 0, 0, defaults);
     }
 
-    public static void render(kotlin.jvm.functions.Function0<?> onClick, Modifier modifier, boolean enabled, an0 shape,
+    public static void render(kotlin.jvm.functions.Function0<?> onClick, Modifier modifier, boolean enabled, Shape shape,
             qk colors, Object elevation, Object border, kotlin.jvm.functions.Function3<Object, Object, Object, Object> content,
             Composer composer, int changed, int defaults) {
         boolean isEnabled = (defaults & 4) != 0 || enabled;
         qk resolved = (defaults & 16) == 0 && colors != null ? colors : rk.a((iu) composer.consume(LocalColors.Current));
-        an0 resolvedShape = (defaults & 8) == 0 && shape != null ? shape : uw1.a(20f);
+        Shape resolvedShape = (defaults & 8) == 0 && shape != null ? shape : uw1.a(20f);
         ComposeLayout view = composer.startNode(KEY_BUTTON, ComposeLayout.class, ComposeLayout::new);
         view.setPolicy(new LayoutPolicy(ComposeLayout.ROW, Gravity.CENTER_VERTICAL, 0f));
         boolean hasBackground = Modifier.applyTo(view, modifier);

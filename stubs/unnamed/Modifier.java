@@ -30,12 +30,12 @@ public class Modifier {
         return Math.round(dp * view.getResources().getDisplayMetrics().density);
     }
 
-    public static GradientDrawable drawable(View view, long color, an0 shape) {
+    public static GradientDrawable drawable(View view, long color, Shape shape) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(ColorValues.argb(color));
-        if (shape != null && shape.kind == an0.CIRCLE) {
+        if (shape != null && shape.kind == Shape.CIRCLE) {
             drawable.setShape(GradientDrawable.OVAL);
-        } else if (shape != null && shape.kind == an0.ROUNDED) {
+        } else if (shape != null && shape.kind == Shape.ROUNDED) {
             drawable.setCornerRadius(px(view, shape.radius));
         }
         return drawable;
@@ -118,7 +118,7 @@ public class Modifier {
                     break;
                 case y91.BACKGROUND:
                     if (background == null) {
-                        background = drawable(view, e.color, (an0) e.value);
+                        background = drawable(view, e.color, (Shape) e.value);
                     }
                     decorated = true;
                     break;

@@ -52,7 +52,7 @@ public final class Modifiers {
         return with(modifier, new y91(y91.OFFSET, x, y, 0, 0, 0L, null));
     }
 
-    public static Modifier background(Modifier modifier, long color, an0 shape) {
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
         return with(modifier, new y91(y91.BACKGROUND, 0, 0, 0, 0, color, shape));
     }
 

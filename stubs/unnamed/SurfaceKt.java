@@ -3,7 +3,7 @@
 package unnamed;
 
 public class SurfaceKt {
-    public static void Surface(Modifier modifier, an0 shape, long color, long contentColor, float tonalElevation,
+    public static void Surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
             Object content, Composer composer, int changed, int defaults) {
         composer.startReusableNode();
         composer.createOrUseNode();

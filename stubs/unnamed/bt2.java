@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 public class bt2 {
     public static final sd b = new sd(0f, null);
 
-    public static void b(Function0 onClick, Modifier modifier, boolean enabled, an0 shape, qk colors, Object elevation, Object border,
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, qk colors, Object elevation, Object border,
             Function3 content, Composer composer, int changed, int defaults) {
         Buttons.render(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
     }

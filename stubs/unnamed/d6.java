@@ -5,11 +5,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public class d6 {
-    public static Modifier z(Modifier modifier, long color, an0 shape) {
+    public static Modifier z(Modifier modifier, long color, Shape shape) {
         return Modifiers.background(modifier, color, shape);
     }
 
-    public static Modifier C(Modifier modifier, an0 shape) {
+    public static Modifier C(Modifier modifier, Shape shape) {
         return Modifiers.ignored(modifier);
     }
 

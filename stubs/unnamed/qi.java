@@ -11,7 +11,7 @@ public class qi {
         return FileDigestKt.sha256(file);
     }
 
-    public static final an0 j = new an0(an0.RECTANGLE, 0f);
+    public static final Shape j = new Shape(Shape.RECTANGLE, 0f);
 
     @SuppressWarnings("unchecked")
     public static void h(Function2 block, Composer composer, Object key) {

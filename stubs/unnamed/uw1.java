@@ -2,9 +2,9 @@
 package unnamed;
 
 public class uw1 {
-    public static final an0 a = new an0(an0.CIRCLE, 0f);
+    public static final Shape a = new Shape(Shape.CIRCLE, 0f);
 
-    public static an0 a(float radius) {
-        return new an0(an0.ROUNDED, radius);
+    public static Shape a(float radius) {
+        return new Shape(Shape.ROUNDED, radius);
     }
 }

@@ -7,7 +7,7 @@ public final class Widgets {
     private Widgets() {
     }
 
-    public static Modifier background(Modifier modifier, long color, an0 shape) {
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
         return Modifiers.background(modifier, color, shape);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Compose's Shape (ui): rectangle, circle or rounded corners of a radius in dp.
 package unnamed;
 
-public class an0 {
+public class Shape {
     public static final int RECTANGLE = 0;
     public static final int CIRCLE = 1;
     public static final int ROUNDED = 2;
@@ -9,7 +9,7 @@ public class an0 {
     public final int kind;
     public final float radius;
 
-    public an0(int kind, float radius) {
+    public Shape(int kind, float radius) {
         this.kind = kind;
         this.radius = radius;
     }
