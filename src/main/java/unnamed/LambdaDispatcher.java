@@ -321,7 +321,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   eb setModifier = LayoutConstants.SET_MODIFIER;
                   Updaters.set(setModifier, composer, columnModifier);
                   PairingSteps.indicator(1, false, null, composer, 6, 6);
-                  Modifier boxModifier = ie.B(d6.z(d6.C(a52.c(modifier, 1.0F), uw1.a(14.0F)), AppColors.CARD, qi.j), 12.0F);
+                  Modifier boxModifier = ie.B(d6.z(d6.C(SizeKt.fillMaxWidth(modifier, 1.0F), uw1.a(14.0F)), AppColors.CARD, qi.j), 12.0F);
                   tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);
                   CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -374,7 +374,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                Composer composer = (Composer)first;
                int changed = (Integer)second;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  Buttons.text((String)text.getValue(), t71.P(a52.f(ModifierCompanion.INSTANCE, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(jl2.a)).l, composer, 0, 0, 131068);
+                  Buttons.text((String)text.getValue(), t71.P(SizeKt.heightIn(ModifierCompanion.INSTANCE, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(jl2.a)).l, composer, 0, 0, 131068);
                } else {
                   composer.skipToGroupEnd();
                }

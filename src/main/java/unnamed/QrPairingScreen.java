@@ -65,7 +65,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             float j3 = (ly.c(maxConstraintsInDp) ? density.v0(ly.g(maxConstraintsInDp)) : Float.POSITIVE_INFINITY) * 0.24F;
 
             // Viewfinder frame drawn over the camera preview
-            xc0 fullSize = a52.c;
+            xc0 fullSize = Modifiers.FILL_MAX_SIZE;
             // rememberedValue() returns the stored value or the empty marker. Only on the marker is a new block
             // built and kept with updateRememberedValue.
             Object layerBlock = currentComposer.rememberedValue();
@@ -98,7 +98,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
                 Modifier offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
                 xh badgeAlignment = LayoutConstants.TOP_CENTER;
-                Modifier badgeModifier = d6.z(d6.C(a52.h(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), uw1.a), PairingSteps.SUCCESS_COLOR, shape);
+                Modifier badgeModifier = d6.z(d6.C(SizeKt.size(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), uw1.a), PairingSteps.SUCCESS_COLOR, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
                 CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
@@ -116,7 +116,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 Updaters.set(setModifier, currentComposer, materialized);
                 VectorIcon checkIcon = IconLibrary.checkIcon;
                 long iconTint = fu.c;
-                yo0.a(checkIcon, null, a52.h(modifier, 34.0F), iconTint, currentComposer, 3504, 0);
+                yo0.a(checkIcon, null, SizeKt.size(modifier, 34.0F), iconTint, currentComposer, 3504, 0);
                 currentComposer.end(true);
                 currentComposer.end(false);
             } else {
@@ -127,7 +127,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             }
 
             // Status and hint column below the frame
-            Modifier columnModifier = l81.G(a52.c(modifier, 1.0F), j3 + frameSize + 20.0F);
+            Modifier columnModifier = l81.G(SizeKt.fillMaxWidth(modifier, 1.0F), j3 + frameSize + 20.0F);
             // The column above starts 20 past the frame's lower edge, j3 + frameSize + 20; 192 +
             // 259.2 + 20 = 471.2.
             vh centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
@@ -167,7 +167,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             }
             // Closes whichever hint group was opened above.
             currentComposer.end(false);
-            qx0.d(currentComposer, a52.d(modifier, 18.0F));
+            qx0.d(currentComposer, SizeKt.height(modifier, 18.0F));
 
             // Unboxing here throws if the permission state holds null.
             if (!(Boolean) cameraGrantedState.getValue()) {
@@ -204,7 +204,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                     if (cameraState != null && cameraState.k()) {
                         // Torch toggle, only when the camera supports it
                         currentComposer.startReplaceGroup(1525779718);
-                        Modifier torchBox = d6.C(a52.h(modifier, 52.0F), uw1.a);
+                        Modifier torchBox = d6.C(SizeKt.size(modifier, 52.0F), uw1.a);
                         State torchState = torchOnState;
                         long background;
                         long tint;
@@ -245,7 +245,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         String description = ((Boolean) torchState.getValue()).booleanValue() ? "\u5173\u95ed\u624b\u7535\u7b52"
                                 : "\u6253\u5f00\u624b\u7535\u7b52";
                         long iconColor = ((Boolean) torchState.getValue()).booleanValue() ? AppColors.ON_WHITE : tint;
-                        yo0.a(flashIcon, description, a52.h(modifier, 24.0F), iconColor, currentComposer, 384, 0);
+                        yo0.a(flashIcon, description, SizeKt.size(modifier, 24.0F), iconColor, currentComposer, 384, 0);
                         currentComposer.end(true);
                         currentComposer.end(false);
                     } else {
