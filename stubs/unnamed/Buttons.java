@@ -55,7 +55,7 @@ public class Buttons {
             Composer composer, int changed, int defaults) {
         boolean isEnabled = (defaults & 4) != 0 || enabled;
         qk resolved = (defaults & 16) == 0 && colors != null ? colors : rk.a((iu) composer.consume(LocalColors.Current));
-        Shape resolvedShape = (defaults & 8) == 0 && shape != null ? shape : uw1.a(20f);
+        Shape resolvedShape = (defaults & 8) == 0 && shape != null ? shape : Shapes.rounded(20f);
         ComposeLayout view = composer.startNode(KEY_BUTTON, ComposeLayout.class, ComposeLayout::new);
         view.setPolicy(new LayoutPolicy(ComposeLayout.ROW, Gravity.CENTER_VERTICAL, 0f));
         boolean hasBackground = Modifier.applyTo(view, modifier);

@@ -100,7 +100,7 @@ public final class Layouts {
                 ColorValues.color(0x99000000L), null));
         ColorScheme scheme = (ColorScheme) composer.consume(LocalColors.Current);
         Modifier card = Modifiers.padding(Modifiers.clickable(Modifiers.background(
-                Modifiers.padding(Modifiers.fillMaxWidth(null, 1f), 24f), scheme.surface, uw1.a(24f)), true, () -> null), 24f);
+                Modifiers.padding(Modifiers.fillMaxWidth(null, 1f), 24f), scheme.surface, Shapes.rounded(24f)), true, () -> null), 24f);
         column(composer, card, 12f, Gravity.START, content);
         composer.endNode(true);
     }

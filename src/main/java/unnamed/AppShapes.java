@@ -2,7 +2,7 @@ package unnamed;
 
 /** The status strip's shape. */
 public final class AppShapes {
-    public static final Shape indicatorShape = uw1.a(2f);
+    public static final Shape indicatorShape = Shapes.rounded(2f);
 
     private AppShapes() {
     }

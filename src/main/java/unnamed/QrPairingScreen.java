@@ -98,7 +98,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
                 Modifier offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
                 xh badgeAlignment = LayoutConstants.TOP_CENTER;
-                Modifier badgeModifier = d6.z(d6.C(SizeKt.size(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), uw1.a), PairingSteps.SUCCESS_COLOR, shape);
+                Modifier badgeModifier = d6.z(d6.C(SizeKt.size(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
                 CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
@@ -204,7 +204,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                     if (cameraState != null && cameraState.k()) {
                         // Torch toggle, only when the camera supports it
                         currentComposer.startReplaceGroup(1525779718);
-                        Modifier torchBox = d6.C(SizeKt.size(modifier, 52.0F), uw1.a);
+                        Modifier torchBox = d6.C(SizeKt.size(modifier, 52.0F), Shapes.CIRCLE);
                         State torchState = torchOnState;
                         long background;
                         long tint;

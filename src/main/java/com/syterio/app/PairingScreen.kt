@@ -47,7 +47,7 @@ import unnamed.AppColors
 import unnamed.hl2
 import unnamed.jl2
 import unnamed.PairingSteps
-import unnamed.uw1
+import unnamed.Shapes
 import unnamed.v71
 import java.io.File
 import java.net.URI
@@ -93,7 +93,7 @@ internal fun textSlot(c: Composer, key: Int, text: String) {
 }
 
 internal fun card(c: Composer, content: () -> Unit) = Layouts.column(
-    c, Modifiers.padding(Modifiers.background(Modifiers.fillMaxWidth(null, 1f), AppColors.CARD, uw1.a(14f)), 14f), 8f, Gravity.START, content,
+    c, Modifiers.padding(Modifiers.background(Modifiers.fillMaxWidth(null, 1f), AppColors.CARD, Shapes.rounded(14f)), 14f), 8f, Gravity.START, content,
 )
 
 private fun typography(c: Composer) = c.consume(jl2.a) as hl2
@@ -253,7 +253,7 @@ private fun History(c: Composer, vm: PairingViewModel, items: List<Item>, s: Scr
         filters.forEachIndexed { index, name ->
             val selected = index == filter
             Layouts.box(c, Modifiers.padding(Modifiers.clickable(Modifiers.background(null,
-                if (selected) AppColors.CARD else 0L, uw1.a(16f)), true) { s.filter.value = index }, 12f, 6f), Gravity.CENTER) {
+                if (selected) AppColors.CARD else 0L, Shapes.rounded(16f)), true) { s.filter.value = index }, 12f, 6f), Gravity.CENTER) {
                 label(c, name, if (selected) type.h else type.k)
             }
         }
