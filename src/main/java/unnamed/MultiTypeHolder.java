@@ -921,7 +921,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 // below.
                 String title = !b92.c0(displayName) ? displayName : "图片";
                 long fileLength = targetFile.length();
-                String hash = qi.H(targetFile);
+                String hash = FileDigestKt.sha256(targetFile);
 
                 return new Item(
                         importId,
@@ -1005,7 +1005,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             String extension = qu0.n(mimeType, "image/png") ? ".png" : ".jpg";
             String fileName = baseName + extension;
             long fileLength = targetFile.length();
-            String hash = qi.H(targetFile);
+            String hash = FileDigestKt.sha256(targetFile);
 
             return new Item(
                     importId,

@@ -36,7 +36,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
         eb setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         eb setLocalMap = LayoutConstants.SET_COMPOSITION_LOCALS;
         eb setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-        Shape shape = qi.j;
+        Shape shape = Shapes.RECTANGLE;
         hj BoxWithConstraints = (hj) obj;
         Composer currentComposer = (Composer) obj2;
         int changed = (Integer) obj3;
