@@ -607,7 +607,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     public boolean k(Object first, Object second) {
         j01 keySelector = (j01) this.primary;
 
-        return qu0.n(keySelector.b(first), keySelector.b(second));
+        return Objects2.areEqual(keySelector.b(first), keySelector.b(second));
     }
 
     /**
@@ -815,7 +815,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         var storage = (FileStore) this.secondary;
         // Only content URIs are accepted, and any other scheme is refused before a file is
         // created.
-        if (!qu0.n(uri.getScheme(), "content")) {
+        if (!Objects2.areEqual(uri.getScheme(), "content")) {
             m2.s("无法读取图片，请从相册重新分享");
             return null;
         }
@@ -942,7 +942,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             String mimeType = (String) info.Q;
             boolean converted;
             // JPEG and PNG are kept byte for byte; only WebP is re-encoded to PNG.
-            if (!qu0.n(mimeType, "image/webp")) {
+            if (!Objects2.areEqual(mimeType, "image/webp")) {
                 if (!partFile.renameTo(targetFile)) {
                     throw new IllegalArgumentException("无法保存图片临时副本");
                 }
@@ -984,7 +984,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 }
                 // The converted file must itself be detected as PNG before the part file is
                 // deleted.
-                if (!qu0.n(detectImageInfo(targetFile).Q, "image/png")) {
+                if (!Objects2.areEqual(detectImageInfo(targetFile).Q, "image/png")) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 partFile.delete();
@@ -1002,7 +1002,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             String baseName = !b92.c0(displayName) ? displayName : "图片";
             // By this point the type is PNG or JPEG, since WebP was converted, and the extension
             // follows it.
-            String extension = qu0.n(mimeType, "image/png") ? ".png" : ".jpg";
+            String extension = Objects2.areEqual(mimeType, "image/png") ? ".png" : ".jpg";
             String fileName = baseName + extension;
             long fileLength = targetFile.length();
             String hash = FileDigestKt.sha256(targetFile);
