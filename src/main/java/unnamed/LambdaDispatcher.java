@@ -242,7 +242,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                int changed = (Integer)second;
                fn empty = Composer.EMPTY;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  MutableState state = t71.l(activity.getUploadController().state, composer);
+                  MutableState state = Effects.collectAsState(activity.getUploadController().state, composer);
                   Boolean paired = ((SettingsState)state.getValue()).loaded;
                   // Uses | rather than || so both composer.f and composer.h run on every pass,
                   // even when the first already reports a change.

@@ -55,6 +55,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The kind decides what primary and secondary hold, and each method casts them to its own types. A
@@ -861,7 +862,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                         context.getClass();
                         // The task context is checked before every 64 KiB read, so a long copy can
                         // stop between chunks.
-                        t71.q(context);
+                        JobKt.ensureActive(context);
                         int bytesRead = in.read(buffer);
                         if (bytesRead < 0) {
                             break;

@@ -192,7 +192,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 long resolvedContent = contentColor != 16L ? contentColor : defaults.b;
                 long resolvedDisabledContainer = contentColor != 16L ? contentColor : defaults.c;
                 long resolvedDisabledContent = contentColor == 16L ? defaults.d : contentColor;
-                bt2.b(requestPermission, null, false, null, new qk(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null, t71.k, currentComposer, 805306368, 494);
+                bt2.b(requestPermission, null, false, null, new qk(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null, ComposableLambdas.permissionButtonContent, currentComposer, 805306368, 494);
                 currentComposer.end(false);
             } else {
                 // The torch button needs a non-null scan result whose c() is non-null and whose
