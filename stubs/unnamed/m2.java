@@ -1,17 +1,8 @@
-// Stand-in for kotlin's require failure outlines (s, u): they throw IllegalArgumentException with the
-// message, because the callers return right after and show it; forwards to Logger. f is Compose's
-// unreachable-code outline; m2(kind) a Compose alignment lambda (compile-only).
+// Stand-in for an R8-merged class: f is Compose's unreachable-code outline; m2(kind) a Compose
+// alignment lambda (compile-only).
 package unnamed;
 
 public class m2 {
-    public static void s(String message) {
-        Logger.throwIllegalArgument(message);
-    }
-
-    public static void u(String message) {
-        Logger.throwIllegalArgument(message);
-    }
-
     public m2() {
     }
 

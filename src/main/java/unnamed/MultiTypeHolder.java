@@ -176,7 +176,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             }
         }
         if (imageType == null) {
-            m2.u("仅支持 JPEG、PNG 和静态 WebP；不支持 HEIC、AVIF、GIF 或动画图");
+            Logger.throwIllegalArgument("仅支持 JPEG、PNG 和静态 WebP；不支持 HEIC、AVIF、GIF 或动画图");
             return null;
         }
         if (imageType.equals("image/webp") || imageType.equals("image/png")) {
@@ -254,7 +254,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         BitmapFactory.decodeFile(file.getPath(), options);
 
         if (options.outWidth <= 0 || options.outHeight <= 0) {
-            m2.s("无法读取图片尺寸");
+            Logger.throwIllegalArgument("无法读取图片尺寸");
             return null;
         }
 
@@ -650,7 +650,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
 
         var field = (ik0) this.primary;
         if (!field.equals((ik0) other.primary)) {
-            m2.s("GenericGFPolys do not have same GenericGF field");
+            Logger.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
             return null;
         }
 
@@ -817,7 +817,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         // Only content URIs are accepted, and any other scheme is refused before a file is
         // created.
         if (!Objects2.areEqual(uri.getScheme(), "content")) {
-            m2.s("无法读取图片，请从相册重新分享");
+            Logger.throwIllegalArgument("无法读取图片，请从相册重新分享");
             return null;
         }
         String importId = IdGenerator.newId();
@@ -1414,10 +1414,10 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                     throw new on(e);
                 }
             } else {
-                m2.s("Invalid executor");
+                Logger.throwIllegalArgument("Invalid executor");
             }
         } else {
-            m2.s("Invalid output configurations");
+            Logger.throwIllegalArgument("Invalid output configurations");
         }
     }
 
@@ -1489,7 +1489,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             ((CameraManager) this.primary).registerAvailabilityCallback(wrapper, compat.b);
             return;
         }
-        m2.s("executor was null");
+        Logger.throwIllegalArgument("executor was null");
     }
 
     public MultiTypeHolder(Context context, lp stringListMap) {
