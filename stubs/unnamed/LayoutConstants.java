@@ -1,4 +1,5 @@
-// Stand-in for Compose's node setters (ComposeUiNode.SetMeasurePolicy, ...) and alignments (ui).
+// Stand-in for Compose's node setters (ComposeUiNode.SetMeasurePolicy, ...), alignments (ui) and
+// Arrangement.Top (foundation).
 package unnamed;
 
 import android.view.Gravity;
@@ -14,4 +15,5 @@ public class LayoutConstants {
     public static final vh START = new vh(Gravity.START);
     public static final vh CENTER_HORIZONTALLY = new vh(Gravity.CENTER_HORIZONTAL);
     public static final vh END = new vh(Gravity.RIGHT);
+    public static final sd TOP = new sd(0f, null);
 }

@@ -60,6 +60,11 @@ public final class Modifiers {
         return with(modifier, new y91(y91.CLICKABLE, enabled ? 1 : 0, 0, 0, 0, 0L, onClick));
     }
 
+    /** clickable with its defaults mask: bit 1 leaves enabled at its default, true. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0<?> onClick, int defaults) {
+        return clickable(modifier, (defaults & 1) != 0 || enabled, onClick);
+    }
+
     public static Modifier verticalScroll(Modifier modifier) {
         return with(modifier, new y91(y91.SCROLL, 0, 0, 0, 0, 0L, null));
     }

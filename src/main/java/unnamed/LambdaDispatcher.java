@@ -279,7 +279,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                      composer.updateRememberedValue(launched);
                   }
 
-                  AppTheme.apply(bt2.F(1061087683, new ContentLambda(activity, state, 0), composer), composer, 6);
+                  AppTheme.apply(ComposableLambdas.composableLambda(1061087683, new ContentLambda(activity, state, 0), composer), composer, 6);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -322,7 +322,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   Updaters.set(setModifier, composer, columnModifier);
                   PairingSteps.indicator(1, false, null, composer, 6, 6);
                   Modifier boxModifier = ie.B(d6.z(d6.C(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F)), AppColors.CARD, Shapes.RECTANGLE), 12.0F);
-                  tu boxPolicy = ru.a(bt2.b, alignment, composer, 0);
+                  tu boxPolicy = ru.a(LayoutConstants.TOP, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);
                   CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                   Modifier boxMaterialized = ComposedModifiers.materialize(composer, boxModifier);

@@ -131,7 +131,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             // The column above starts 20 past the frame's lower edge, j3 + frameSize + 20; 192 +
             // 259.2 + 20 = 471.2.
             vh centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
-            tu columnPolicy = ru.a(bt2.b, centerHorizontally, currentComposer, 48);
+            tu columnPolicy = ru.a(LayoutConstants.TOP, centerHorizontally, currentComposer, 48);
             int columnKeyHash = Long.hashCode(currentComposer.T);
             CompositionLocalMap columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(currentComposer, columnModifier);
@@ -192,7 +192,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 long resolvedContent = contentColor != 16L ? contentColor : defaults.b;
                 long resolvedDisabledContainer = contentColor != 16L ? contentColor : defaults.c;
                 long resolvedDisabledContent = contentColor == 16L ? defaults.d : contentColor;
-                bt2.b(requestPermission, null, false, null, new qk(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null, ComposableLambdas.permissionButtonContent, currentComposer, 805306368, 494);
+                Buttons.render(requestPermission, null, false, null, new qk(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null, ComposableLambdas.permissionButtonContent, currentComposer, 805306368, 494);
                 currentComposer.end(false);
             } else {
                 // The torch button needs a non-null scan result whose c() is non-null and whose
@@ -225,7 +225,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                             toggleBlock = new TorchToggle(27, torchState, resultState);
                             currentComposer.updateRememberedValue(toggleBlock);
                         }
-                        Modifier clickable = bt2.k(torchBackground, false, null, (Function0) toggleBlock, 15);
+                        Modifier clickable = Modifiers.clickable(torchBackground, false, null, (Function0) toggleBlock, 15);
                         t81 torchPolicy = bj.c(boxAlignment, false);
                         int torchKeyHash = Long.hashCode(currentComposer.T);
                         CompositionLocalMap torchLocalMap = currentComposer.getCurrentCompositionLocalMap();
