@@ -56,6 +56,11 @@ public final class Modifiers {
         return with(modifier, new y91(y91.BACKGROUND, 0, 0, 0, 0, color, shape));
     }
 
+    /** clip(shape): a View keeps its children inside its bounds already, so nothing more applies. */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ignored(modifier);
+    }
+
     public static Modifier clickable(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0<?> onClick) {
         return with(modifier, new y91(y91.CLICKABLE, enabled ? 1 : 0, 0, 0, 0, 0L, onClick));
     }

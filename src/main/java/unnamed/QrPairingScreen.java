@@ -84,7 +84,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 drawFrame = new ViewfinderDrawing(frameSize, j3, topState, cameraGrantedState, statusText, hintText, bottomState);
                 currentComposer.updateRememberedValue(drawFrame);
             }
-            d6.i(6, (Function1) drawFrame, currentComposer, canvasModifier);
+            Layouts.canvas(currentComposer, canvasModifier, (Function1) drawFrame);
 
             // A non-null status means a code was recognized; it drives both the badge and the
             // first message below.
@@ -98,7 +98,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
                 Modifier offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
                 xh badgeAlignment = LayoutConstants.TOP_CENTER;
-                Modifier badgeModifier = d6.z(d6.C(SizeKt.size(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
+                Modifier badgeModifier = Modifiers.background(Modifiers.clip(SizeKt.size(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
                 CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
@@ -204,7 +204,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                     if (cameraState != null && cameraState.k()) {
                         // Torch toggle, only when the camera supports it
                         currentComposer.startReplaceGroup(1525779718);
-                        Modifier torchBox = d6.C(SizeKt.size(modifier, 52.0F), Shapes.CIRCLE);
+                        Modifier torchBox = Modifiers.clip(SizeKt.size(modifier, 52.0F), Shapes.CIRCLE);
                         State torchState = torchOnState;
                         long background;
                         long tint;
@@ -217,7 +217,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                             tint = fu.c;
                             background = fu.b(0.16F, tint);
                         }
-                        Modifier torchBackground = d6.z(torchBox, background, shape);
+                        Modifier torchBackground = Modifiers.background(torchBox, background, shape);
                         // Built once and kept; later changes to torchState or scanResultState do
                         // not rebuild it.
                         Object toggleBlock = currentComposer.rememberedValue();
