@@ -48,6 +48,12 @@ public final class Modifiers {
         return padding(modifier, all, all, all, all);
     }
 
+    /** padding(start, top, end) with its defaults mask: bits 1, 2 and 4 leave start, top and end at 0. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, 0f);
+    }
+
     public static Modifier offset(Modifier modifier, float x, float y) {
         return with(modifier, new y91(y91.OFFSET, x, y, 0, 0, 0L, null));
     }
@@ -87,6 +93,11 @@ public final class Modifiers {
     }
 
     /** clip, graphicsLayer and other drawing-only modifiers: nothing to apply to a View. */
+    /** graphicsLayer(block): nothing to apply to a View. */
+    public static Modifier graphicsLayer(Modifier modifier, kotlin.jvm.functions.Function1<?, ?> block) {
+        return ignored(modifier);
+    }
+
     public static Modifier ignored(Modifier modifier) {
         return modifier == null ? ModifierCompanion.INSTANCE : modifier.then(null);
     }

@@ -321,7 +321,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   eb setModifier = LayoutConstants.SET_MODIFIER;
                   Updaters.set(setModifier, composer, columnModifier);
                   PairingSteps.indicator(1, false, null, composer, 6, 6);
-                  Modifier boxModifier = ie.B(Modifiers.background(Modifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F)), AppColors.CARD, Shapes.RECTANGLE), 12.0F);
+                  Modifier boxModifier = Modifiers.padding(Modifiers.background(Modifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F)), AppColors.CARD, Shapes.RECTANGLE), 12.0F);
                   tu boxPolicy = ru.a(LayoutConstants.TOP, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);
                   CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

@@ -74,7 +74,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 layerBlock = new ViewfinderLayer(12);
                 currentComposer.updateRememberedValue(layerBlock);
             }
-            Modifier canvasModifier = t10.o(fullSize, (Function1) layerBlock);
+            Modifier canvasModifier = Modifiers.graphicsLayer(fullSize, (Function1) layerBlock);
             float frameSize = size.Q;
             // The draw block is rebuilt when the frame size, j3 or either state holder changes.
             // The other captured states are read from their holders.
@@ -96,7 +96,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 currentComposer.startReplaceGroup(-978084680);
                 // Centers the badge on the frame's middle: frameSize / 2 + j3, less 32, which is
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
-                Modifier offsetModifier = l81.G(modifier, frameSize / 2.0F + j3 - 32.0F);
+                Modifier offsetModifier = Modifiers.offset(modifier, 0.0F, frameSize / 2.0F + j3 - 32.0F);
                 xh badgeAlignment = LayoutConstants.TOP_CENTER;
                 Modifier badgeModifier = Modifiers.background(Modifiers.clip(SizeKt.size(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
@@ -116,7 +116,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 Updaters.set(setModifier, currentComposer, materialized);
                 VectorIcon checkIcon = IconLibrary.checkIcon;
                 long iconTint = fu.c;
-                yo0.a(checkIcon, null, SizeKt.size(modifier, 34.0F), iconTint, currentComposer, 3504, 0);
+                IconKt.icon(checkIcon, null, SizeKt.size(modifier, 34.0F), iconTint, currentComposer, 3504, 0);
                 currentComposer.end(true);
                 currentComposer.end(false);
             } else {
@@ -127,7 +127,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             }
 
             // Status and hint column below the frame
-            Modifier columnModifier = l81.G(SizeKt.fillMaxWidth(modifier, 1.0F), j3 + frameSize + 20.0F);
+            Modifier columnModifier = Modifiers.offset(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, j3 + frameSize + 20.0F);
             // The column above starts 20 past the frame's lower edge, j3 + frameSize + 20; 192 +
             // 259.2 + 20 = 471.2.
             vh centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
@@ -162,12 +162,12 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 currentComposer.startReplaceGroup(54096012);
                 long hintColor = ColorValues.color(4294948033L);
                 long hintSize = iy0.l(13);
-                Buttons.text(hint, ie.E(modifier, 0.0F, 6.0F, 0.0F, 13), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer,
+                Buttons.text(hint, Modifiers.padding(modifier, 0.0F, 6.0F, 0.0F, 13), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer,
                         25008, 0, 262120);
             }
             // Closes whichever hint group was opened above.
             currentComposer.end(false);
-            qx0.d(currentComposer, SizeKt.height(modifier, 18.0F));
+            Spacer.spacer(currentComposer, SizeKt.height(modifier, 18.0F));
 
             // Unboxing here throws if the permission state holds null.
             if (!(Boolean) cameraGrantedState.getValue()) {
@@ -245,7 +245,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         String description = ((Boolean) torchState.getValue()).booleanValue() ? "\u5173\u95ed\u624b\u7535\u7b52"
                                 : "\u6253\u5f00\u624b\u7535\u7b52";
                         long iconColor = ((Boolean) torchState.getValue()).booleanValue() ? AppColors.ON_WHITE : tint;
-                        yo0.a(flashIcon, description, SizeKt.size(modifier, 24.0F), iconColor, currentComposer, 384, 0);
+                        IconKt.icon(flashIcon, description, SizeKt.size(modifier, 24.0F), iconColor, currentComposer, 384, 0);
                         currentComposer.end(true);
                         currentComposer.end(false);
                     } else {
