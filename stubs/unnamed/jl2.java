@@ -2,5 +2,5 @@
 package unnamed;
 
 public class jl2 {
-    public static final z80 a = new z80(new hl2());
+    public static final z80 a = new z80(new Typography());
 }

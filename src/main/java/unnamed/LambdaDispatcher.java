@@ -343,7 +343,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   String relay = pairQr.relay;
                   String tlsFingerprint = pairQr.tlsFingerprint;
                   z80 typography = jl2.a;
-                  Buttons.text(desktopName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(typography)).h, composer, 0, 0, 131070);
+                  Buttons.text(desktopName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typography)).titleMedium, composer, 0, 0, 131070);
                   // The route prefix and the hint below are chosen only by whether tlsFingerprint
                   // is set.
                   String prefix = tlsFingerprint != null ? "局域网 · " : "公网中转 · ";
@@ -352,13 +352,13 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   String host = authority != null ? authority : relay;
                   String route = new StringBuilder(prefix).append(host).toString();
                   long secondaryColor = AppColors.SECONDARY_TEXT;
-                  Buttons.text(route, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(typography)).l, composer, 0, 0, 131066);
+                  Buttons.text(route, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typography)).bodySmall, composer, 0, 0, 131066);
                   // Closes the box node opened above; the hint that follows belongs to the column.
                   composer.end(true);
                   String hint = tlsFingerprint != null
                           ? "局域网连接会替换当前配对。下一步核对两边的四组字符，再在电脑上点确认。"
                           : "确认这是你自己的电脑。下一步核对两边的四组字符，再在电脑上点确认。";
-                  Buttons.text(hint, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(typography)).k, composer, 0, 0, 131066);
+                  Buttons.text(hint, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typography)).bodyMedium, composer, 0, 0, 131066);
                   // Closes the column node opened at the start of this block.
                   composer.end(true);
                } else {
@@ -374,7 +374,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                Composer composer = (Composer)first;
                int changed = (Integer)second;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  Buttons.text((String)text.getValue(), t71.P(SizeKt.heightIn(ModifierCompanion.INSTANCE, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((hl2)composer.consume(jl2.a)).l, composer, 0, 0, 131068);
+                  Buttons.text((String)text.getValue(), t71.P(SizeKt.heightIn(ModifierCompanion.INSTANCE, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(jl2.a)).bodySmall, composer, 0, 0, 131068);
                } else {
                   composer.skipToGroupEnd();
                }

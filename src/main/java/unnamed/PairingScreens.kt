@@ -19,7 +19,7 @@ object PairingScreens {
     @JvmStatic
     fun pairedDeviceContent(vm: PairingViewModel, ui: SettingsState, paired: Paired?, composer: Composer, changed: Int) {
         val c = composer
-        val type = c.consume(jl2.a) as hl2
+        val type = c.consume(jl2.a) as Typography
         Layouts.column(c, Modifiers.fillMaxWidth(null, 1f), 8f, Gravity.START) {
             Layouts.row(c, Modifiers.fillMaxWidth(null, 1f), 8f) {
                 IconKt.icon(IconLibrary.inboxIcon, null, null, 0L, c, 0, 8)
@@ -39,11 +39,11 @@ object PairingScreens {
         }
     }
 
-    private fun InboxRow(c: Composer, vm: PairingViewModel, file: IncomingFile, type: hl2) {
+    private fun InboxRow(c: Composer, vm: PairingViewModel, file: IncomingFile, type: Typography) {
         Layouts.row(c, Modifiers.fillMaxWidth(null, 1f), 8f) {
             Layouts.column(c, Modifiers.weight(null, 1f), 2f, Gravity.START) {
-                Buttons.text(file.name, null, 0L, 0f, type.k, c)
-                Buttons.text(size(file.bytes), null, AppColors.SECONDARY_TEXT, 0f, type.l, c)
+                Buttons.text(file.name, null, 0L, 0f, type.bodyMedium, c)
+                Buttons.text(size(file.bytes), null, AppColors.SECONDARY_TEXT, 0f, type.bodySmall, c)
             }
             Buttons.textButton({
                 IncomingFileTask(SingleArgCallback<IncomingFile, Unit> { vm.saveIncoming(it) }, file, 1).execute()

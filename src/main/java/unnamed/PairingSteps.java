@@ -10,14 +10,14 @@ public final class PairingSteps {
     }
 
     public static void indicator(int step, boolean done, Object modifier, Composer composer, int changed, int defaults) {
-        hl2 typography = (hl2) composer.consume(jl2.a);
+        Typography typography = (Typography) composer.consume(jl2.a);
         Layouts.row(composer, null, 8f, () -> {
             String[] labels = {"确认电脑", "核对短语"};
             for (int i = 0; i < labels.length; i++) {
                 boolean current = i + 1 == step;
                 long color = current || done ? ((ColorScheme) composer.consume(LocalColors.Current)).primary : AppColors.SECONDARY_TEXT;
                 Layouts.box(composer, Widgets.background(SizeKt.size(ModifierCompanion.INSTANCE, 8f), color, Shapes.CIRCLE), Gravity.CENTER, () -> null);
-                Buttons.text(labels[i], null, color, 0f, typography.l, composer);
+                Buttons.text(labels[i], null, color, 0f, typography.bodySmall, composer);
             }
             return null;
         });

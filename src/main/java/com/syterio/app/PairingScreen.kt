@@ -44,7 +44,7 @@ import unnamed.StateFlowValue
 import unnamed.StateMapper
 import unnamed.TextStyle
 import unnamed.AppColors
-import unnamed.hl2
+import unnamed.Typography
 import unnamed.jl2
 import unnamed.PairingSteps
 import unnamed.Shapes
@@ -96,7 +96,7 @@ internal fun card(c: Composer, content: () -> Unit) = Layouts.column(
     c, Modifiers.padding(Modifiers.background(Modifiers.fillMaxWidth(null, 1f), AppColors.CARD, Shapes.rounded(14f)), 14f), 8f, Gravity.START, content,
 )
 
-private fun typography(c: Composer) = c.consume(jl2.a) as hl2
+private fun typography(c: Composer) = c.consume(jl2.a) as Typography
 
 /**
  * The main screen: status line, pairing, the paired desktop, transfers and history, the inbox, the
@@ -148,7 +148,7 @@ private fun MainPage(c: Composer, vm: PairingViewModel, ui: SettingsState, s: Sc
     Layouts.lazyColumn(c, Modifiers.fillMaxSize(null), 0f) {
         Layouts.column(c, Modifiers.padding(Modifiers.fillMaxWidth(null, 1f), 16f), 14f, Gravity.START) {
             c.key("status") {
-                label(c, ui.message ?: "", type.k, AppColors.SECONDARY_TEXT)
+                label(c, ui.message ?: "", type.bodyMedium, AppColors.SECONDARY_TEXT)
                 group(c, if (ui.syncing) 20 else 21) {
                     val progress = ui.uploadProgress
                     if (ui.syncing && progress != null) {
@@ -232,9 +232,9 @@ private fun PairedCard(c: Composer, ui: SettingsState, pair: Paired, s: ScreenSt
     card(c) {
         Layouts.row(c, null, 8f) {
             IconKt.icon(IconLibrary.desktopIcon, null, null, 0L, c, 0, 8)
-            label(c, pair.desktopName, type.h)
+            label(c, pair.desktopName, type.titleMedium)
         }
-        label(c, routeOf(pair.relay, pair.tlsFingerprint), type.l, AppColors.SECONDARY_TEXT)
+        label(c, routeOf(pair.relay, pair.tlsFingerprint), type.bodySmall, AppColors.SECONDARY_TEXT)
         // The strip shows whether the relay last saw the desktop online.
         val color = when (ui.desktopOnline) {
             true -> PairingSteps.SUCCESS_COLOR
@@ -254,7 +254,7 @@ private fun History(c: Composer, vm: PairingViewModel, items: List<Item>, s: Scr
             val selected = index == filter
             Layouts.box(c, Modifiers.padding(Modifiers.clickable(Modifiers.background(null,
                 if (selected) AppColors.CARD else 0L, Shapes.rounded(16f)), true) { s.filter.value = index }, 12f, 6f), Gravity.CENTER) {
-                label(c, name, if (selected) type.h else type.k)
+                label(c, name, if (selected) type.titleMedium else type.bodyMedium)
             }
         }
     }
@@ -285,7 +285,7 @@ private fun decodePreview(file: File): Bitmap? {
     return BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = sample })
 }
 
-private fun HistoryRow(c: Composer, vm: PairingViewModel, item: Item, type: hl2) {
+private fun HistoryRow(c: Composer, vm: PairingViewModel, item: Item, type: Typography) {
     val image = item.mime.startsWith("image/")
     val preview = Effects.remember(c) {
         if (image && item.previewAllowed) decodePreview(vm.fileStore.previewFile(item.localId)) else null
@@ -300,8 +300,8 @@ private fun HistoryRow(c: Composer, vm: PairingViewModel, item: Item, type: hl2)
             }
         }
         Layouts.column(c, Modifiers.weight(null, 1f), 2f, Gravity.START) {
-            label(c, item.name, type.k)
-            label(c, item.state, type.l, AppColors.SECONDARY_TEXT)
+            label(c, item.name, type.bodyMedium)
+            label(c, item.state, type.bodySmall, AppColors.SECONDARY_TEXT)
         }
     }
 }
@@ -384,15 +384,15 @@ private fun SettingsPage(c: Composer, s: ScreenState) {
         Layouts.column(c, Modifiers.padding(Modifiers.fillMaxWidth(null, 1f), 16f), 12f, Gravity.START) {
             ComposableLambdas.settingsHeader.invoke(SlotPair(), c, 0)
             Layouts.row(c, Modifiers.fillMaxWidth(null, 1f), 8f) {
-                label(c, "悬浮发送", type.h, modifier = Modifiers.weight(null, 1f))
+                label(c, "悬浮发送", type.titleMedium, modifier = Modifiers.weight(null, 1f))
                 Controls.switchControl(c, running.value as Boolean, { on -> setFloatingSend(context, on, photoAccess) }, null, true)
             }
-            label(c, status.value as String, type.l, AppColors.SECONDARY_TEXT)
+            label(c, status.value as String, type.bodySmall, AppColors.SECONDARY_TEXT)
             slider(c, "大小 ${draft.sizeDp.value} dp", draft.sizeDp, 40, 100)
             slider(c, "空闲透明度 ${draft.idleTransparency.value}%", draft.idleTransparency, 0, 90)
             slider(c, "使用时透明度 ${draft.activeTransparency.value}%", draft.activeTransparency, 0, 90)
             Layouts.row(c, Modifiers.fillMaxWidth(null, 1f), 8f) {
-                label(c, "自动隐藏", type.k, modifier = Modifiers.weight(null, 1f))
+                label(c, "自动隐藏", type.bodyMedium, modifier = Modifiers.weight(null, 1f))
                 Controls.switchControl(c, draft.autoHide.value as Boolean, { on -> draft.autoHide.value = on }, null, true)
             }
             Layouts.row(c, null, 8f) {
@@ -411,7 +411,7 @@ private fun SettingsPage(c: Composer, s: ScreenState) {
 }
 
 private fun slider(c: Composer, title: String, value: SnapshotState, min: Int, max: Int) {
-    label(c, title, typography(c).k)
+    label(c, title, typography(c).bodyMedium)
     Controls.slider(c, (value.value as Int).toFloat(), { v -> value.value = Math.round(v) },
         Modifiers.fillMaxWidth(null, 1f), min.toFloat(), max.toFloat(), 0, null)
 }
@@ -437,7 +437,7 @@ private fun Dialogs(c: Composer, vm: PairingViewModel, ui: SettingsState, s: Scr
         if (s.confirmUnpair.value == true && pair != null) {
             val dismiss = { s.confirmUnpair.value = false }
             Layouts.dialog(c, dismiss) {
-                label(c, "解除配对", typography(c).h)
+                label(c, "解除配对", typography(c).titleMedium)
                 textSlot(c, 1683301129, pair.desktopName)
                 Layouts.row(c, null, 8f) {
                     textButton(c, ComposableLambdas.unpairButtonContent) {
@@ -455,7 +455,7 @@ private fun Dialogs(c: Composer, vm: PairingViewModel, ui: SettingsState, s: Scr
             val dismiss = { s.showUpdate.value = false }
             val notes = Effects.remember(c) { SnapshotState(update.notes ?: "") }
             Layouts.dialog(c, dismiss) {
-                label(c, "发现新版本 " + update.version, typography(c).h)
+                label(c, "发现新版本 " + update.version, typography(c).titleMedium)
                 ComposableLambdaImpl(-735129563, false, LambdaDispatcher(16, notes)).invoke(c, 0)
                 Layouts.row(c, null, 8f) {
                     textButton(c, ComposableLambdas.downloadButtonContent) {
@@ -473,7 +473,7 @@ private fun Dialogs(c: Composer, vm: PairingViewModel, ui: SettingsState, s: Scr
             val dismiss = { s.licences.value = null }
             val text = Effects.remember(c) { SnapshotState(licences) }
             Layouts.dialog(c, dismiss) {
-                label(c, "开源许可", typography(c).h)
+                label(c, "开源许可", typography(c).titleMedium)
                 ComposableLambdaImpl(-418300642, false, LambdaDispatcher(16, text)).invoke(c, 0)
                 textButton(c, ComposableLambdas.closeLicencesContent, onClick = dismiss)
             }
