@@ -19,7 +19,7 @@ object PairingScreens {
     @JvmStatic
     fun pairedDeviceContent(vm: PairingViewModel, ui: SettingsState, paired: Paired?, composer: Composer, changed: Int) {
         val c = composer
-        val type = c.consume(jl2.a) as Typography
+        val type = c.consume(LocalTypography.Current) as Typography
         Layouts.column(c, Modifiers.fillMaxWidth(null, 1f), 8f, Gravity.START) {
             Layouts.row(c, Modifiers.fillMaxWidth(null, 1f), 8f) {
                 IconKt.icon(IconLibrary.inboxIcon, null, null, 0L, c, 0, 8)

@@ -10,7 +10,7 @@ public final class PairingSteps {
     }
 
     public static void indicator(int step, boolean done, Object modifier, Composer composer, int changed, int defaults) {
-        Typography typography = (Typography) composer.consume(jl2.a);
+        Typography typography = (Typography) composer.consume(LocalTypography.Current);
         Layouts.row(composer, null, 8f, () -> {
             String[] labels = {"确认电脑", "核对短语"};
             for (int i = 0; i < labels.length; i++) {

@@ -45,7 +45,7 @@ import unnamed.StateMapper
 import unnamed.TextStyle
 import unnamed.AppColors
 import unnamed.Typography
-import unnamed.jl2
+import unnamed.LocalTypography
 import unnamed.PairingSteps
 import unnamed.Shapes
 import unnamed.v71
@@ -96,7 +96,7 @@ internal fun card(c: Composer, content: () -> Unit) = Layouts.column(
     c, Modifiers.padding(Modifiers.background(Modifiers.fillMaxWidth(null, 1f), AppColors.CARD, Shapes.rounded(14f)), 14f), 8f, Gravity.START, content,
 )
 
-private fun typography(c: Composer) = c.consume(jl2.a) as Typography
+private fun typography(c: Composer) = c.consume(LocalTypography.Current) as Typography
 
 /**
  * The main screen: status line, pairing, the paired desktop, transfers and history, the inbox, the
