@@ -54,7 +54,7 @@ public class Buttons {
             qk colors, Object elevation, Object border, kotlin.jvm.functions.Function3<Object, Object, Object, Object> content,
             Composer composer, int changed, int defaults) {
         boolean isEnabled = (defaults & 4) != 0 || enabled;
-        qk resolved = (defaults & 16) == 0 && colors != null ? colors : rk.a((iu) composer.consume(LocalColors.Current));
+        qk resolved = (defaults & 16) == 0 && colors != null ? colors : rk.a((ColorScheme) composer.consume(LocalColors.Current));
         Shape resolvedShape = (defaults & 8) == 0 && shape != null ? shape : Shapes.rounded(20f);
         ComposeLayout view = composer.startNode(KEY_BUTTON, ComposeLayout.class, ComposeLayout::new);
         view.setPolicy(new LayoutPolicy(ComposeLayout.ROW, Gravity.CENTER_VERTICAL, 0f));

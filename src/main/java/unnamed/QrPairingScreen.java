@@ -186,7 +186,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 xj1 md3Colors = rk.a;
                 long containerColor = AppColors.WHITE;
                 long contentColor = fu.g;
-                qk defaults = rk.a((iu) currentComposer.consume(ku.a));
+                qk defaults = rk.a((ColorScheme) currentComposer.consume(LocalColors.Current));
                 // 16L marks an unspecified color, which falls back to the defaults
                 long resolvedContainer = containerColor == 16L ? defaults.a : containerColor;
                 long resolvedContent = contentColor != 16L ? contentColor : defaults.b;
