@@ -51,21 +51,21 @@ public class Buttons {
     }
 
     public static void render(kotlin.jvm.functions.Function0<?> onClick, Modifier modifier, boolean enabled, Shape shape,
-            qk colors, Object elevation, Object border, kotlin.jvm.functions.Function3<Object, Object, Object, Object> content,
+            ButtonColors colors, Object elevation, Object border, kotlin.jvm.functions.Function3<Object, Object, Object, Object> content,
             Composer composer, int changed, int defaults) {
         boolean isEnabled = (defaults & 4) != 0 || enabled;
-        qk resolved = (defaults & 16) == 0 && colors != null ? colors : rk.a((ColorScheme) composer.consume(LocalColors.Current));
+        ButtonColors resolved = (defaults & 16) == 0 && colors != null ? colors : ButtonDefaults.buttonColors((ColorScheme) composer.consume(LocalColors.Current));
         Shape resolvedShape = (defaults & 8) == 0 && shape != null ? shape : Shapes.rounded(20f);
         ComposeLayout view = composer.startNode(KEY_BUTTON, ComposeLayout.class, ComposeLayout::new);
         view.setPolicy(new LayoutPolicy(ComposeLayout.ROW, Gravity.CENTER_VERTICAL, 0f));
         boolean hasBackground = Modifier.applyTo(view, modifier);
         ComposeLayout.NodeParams params = (ComposeLayout.NodeParams) view.getLayoutParams();
         params.minHeight = Math.max(params.minHeight, Modifier.px(view, 40f));
-        int horizontal = Modifier.px(view, rk.a.horizontal);
-        int vertical = Modifier.px(view, rk.a.vertical);
+        int horizontal = Modifier.px(view, ButtonDefaults.ContentPadding.horizontal);
+        int vertical = Modifier.px(view, ButtonDefaults.ContentPadding.vertical);
         view.setPadding(horizontal, vertical, horizontal, vertical);
         if (!hasBackground) {
-            long background = isEnabled ? resolved.a : resolved.c;
+            long background = isEnabled ? resolved.containerColor : resolved.disabledContainerColor;
             view.setBackground(background == 0L ? null : Modifier.drawable(view, background, resolvedShape));
         }
         view.setEnabled(isEnabled);
@@ -75,7 +75,7 @@ public class Buttons {
             }
         });
         long saved = composer.contentColor;
-        composer.contentColor = isEnabled ? resolved.b : resolved.d;
+        composer.contentColor = isEnabled ? resolved.contentColor : resolved.disabledContentColor;
         content.invoke(ActionButtonState.INSTANCE, composer, 0);
         composer.contentColor = saved;
         composer.endNode(false);
@@ -86,7 +86,7 @@ public class Buttons {
             long contentColor, kotlin.jvm.functions.Function3<Object, Object, Object, Object> content, Composer composer) {
         ColorScheme scheme = (ColorScheme) composer.consume(LocalColors.Current);
         long color = contentColor != 0L ? contentColor : scheme.primary;
-        render(onClick, modifier, enabled, null, new qk(0L, color, 0L, ColorValues.copy(0.38f, scheme.onSurface)),
+        render(onClick, modifier, enabled, null, new ButtonColors(0L, color, 0L, ColorValues.copy(0.38f, scheme.onSurface)),
                 null, null, content, composer, 0, 0);
     }
 }

@@ -183,16 +183,15 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                     currentComposer.updateRememberedValue(requestBlock);
                 }
                 Function0 requestPermission = (Function0) requestBlock;
-                xj1 md3Colors = rk.a;
                 long containerColor = AppColors.WHITE;
                 long contentColor = fu.g;
-                qk defaults = rk.a((ColorScheme) currentComposer.consume(LocalColors.Current));
-                // 16L marks an unspecified color, which falls back to the defaults
-                long resolvedContainer = containerColor == 16L ? defaults.a : containerColor;
-                long resolvedContent = contentColor != 16L ? contentColor : defaults.b;
-                long resolvedDisabledContainer = contentColor != 16L ? contentColor : defaults.c;
-                long resolvedDisabledContent = contentColor == 16L ? defaults.d : contentColor;
-                Buttons.render(requestPermission, null, false, null, new qk(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null, ComposableLambdas.permissionButtonContent, currentComposer, 805306368, 494);
+                ButtonColors defaults = ButtonDefaults.buttonColors((ColorScheme) currentComposer.consume(LocalColors.Current));
+                // ColorValues.UNSPECIFIED marks an unspecified color, which falls back to the defaults
+                long resolvedContainer = containerColor == ColorValues.UNSPECIFIED ? defaults.containerColor : containerColor;
+                long resolvedContent = contentColor != ColorValues.UNSPECIFIED ? contentColor : defaults.contentColor;
+                long resolvedDisabledContainer = contentColor != ColorValues.UNSPECIFIED ? contentColor : defaults.disabledContainerColor;
+                long resolvedDisabledContent = contentColor == ColorValues.UNSPECIFIED ? defaults.disabledContentColor : contentColor;
+                Buttons.render(requestPermission, null, false, null, new ButtonColors(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null, ComposableLambdas.permissionButtonContent, currentComposer, 805306368, 494);
                 currentComposer.end(false);
             } else {
                 // The torch button needs a non-null scan result whose c() is non-null and whose
