@@ -115,7 +115,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 Updaters.updateCompositeKeyHash(currentComposer);
                 Updaters.set(setModifier, currentComposer, materialized);
                 VectorIcon checkIcon = IconLibrary.checkIcon;
-                long iconTint = fu.c;
+                long iconTint = ColorValues.WHITE;
                 IconKt.icon(checkIcon, null, SizeKt.size(modifier, 34.0F), iconTint, currentComposer, 3504, 0);
                 currentComposer.end(true);
                 currentComposer.end(false);
@@ -184,7 +184,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 }
                 Function0 requestPermission = (Function0) requestBlock;
                 long containerColor = AppColors.WHITE;
-                long contentColor = fu.g;
+                long contentColor = AppColors.ON_WHITE;
                 ButtonColors defaults = ButtonDefaults.buttonColors((ColorScheme) currentComposer.consume(LocalColors.Current));
                 // ColorValues.UNSPECIFIED marks an unspecified color, which falls back to the defaults
                 long resolvedContainer = containerColor == ColorValues.UNSPECIFIED ? defaults.containerColor : containerColor;
@@ -210,11 +210,11 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         // With the torch on, tint equals the background. The icon color is
                         // therefore switched to AppColors.ON_WHITE below instead of using tint.
                         if ((Boolean) torchState.getValue()) {
-                            background = fu.c;
+                            background = ColorValues.WHITE;
                             tint = background;
                         } else {
-                            tint = fu.c;
-                            background = fu.b(0.16F, tint);
+                            tint = ColorValues.WHITE;
+                            background = ColorValues.copy(0.16F, tint);
                         }
                         Modifier torchBackground = Modifiers.background(torchBox, background, shape);
                         // Built once and kept; later changes to torchState or scanResultState do
