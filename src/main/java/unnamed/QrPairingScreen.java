@@ -54,8 +54,8 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             // A false ly.d gives infinity, which the cap below turns into 300. A finite 360 gives
             // 259.2.
             float j = ly.d(maxConstraintsInDp) ? density.v0(ly.h(maxConstraintsInDp)) : Float.POSITIVE_INFINITY;
-            i60 size = new i60(j * 0.72F);
-            i60 maxSize = new i60(300.0F);
+            Dp size = new Dp(j * 0.72F);
+            Dp maxSize = new Dp(300.0F);
             // Limits the frame to 300. A computed 500 * 0.72 = 360 becomes 300.
             if (size.compareTo(maxSize) > 0) {
                 size = maxSize;
@@ -75,7 +75,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 currentComposer.updateRememberedValue(layerBlock);
             }
             Modifier canvasModifier = Modifiers.graphicsLayer(fullSize, (Function1) layerBlock);
-            float frameSize = size.Q;
+            float frameSize = size.value;
             // The draw block is rebuilt when the frame size, j3 or either state holder changes.
             // The other captured states are read from their holders.
             boolean invalid = currentComposer.changed(frameSize) | currentComposer.changed(j3) | currentComposer.changed(topState) | currentComposer.changed(bottomState);
