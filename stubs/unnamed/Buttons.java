@@ -22,7 +22,7 @@ public class Buttons {
         TextStyle resolvedStyle = (defaults & (1 << 17)) == 0 && style != null ? style : null;
         long resolvedColor = (defaults & 4) == 0 && color != ColorValues.UNSPECIFIED && color != 0L ? color : composer.contentColor;
         view.setTextColor(ColorValues.argb(resolvedColor));
-        float size = (defaults & 16) == 0 && fontSize != 0L ? iy0.value(fontSize)
+        float size = (defaults & 16) == 0 && fontSize != 0L ? TextUnit.value(fontSize)
                 : resolvedStyle != null ? resolvedStyle.fontSize : 14f;
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         view.setTypeface(null, resolvedStyle != null && resolvedStyle.bold ? Typeface.BOLD : Typeface.NORMAL);
@@ -46,7 +46,7 @@ public class Buttons {
         if (style != null) {
             defaults &= ~(1 << 17);
         }
-        text(text, modifier, color, sizeSp > 0 ? iy0.sp(sizeSp) : 0L, null, null, 0L, null, 0L, 0, true, 0, 0, style,
+        text(text, modifier, color, sizeSp > 0 ? TextUnit.sp(sizeSp) : 0L, null, null, 0L, null, 0L, 0, true, 0, 0, style,
                 composer, 0, 0, defaults);
     }
 

@@ -152,7 +152,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                     : !((Boolean) cameraGrantedState.getValue()).booleanValue()
                     ? "\u9700\u8981\u76f8\u673a\u6743\u9650\u624d\u80fd\u626b\u7801"
                     : "\u5bf9\u51c6\u7535\u8111\u4e0a\u300c\u6dfb\u52a0\u624b\u673a\u300d\u663e\u793a\u7684\u4e8c\u7ef4\u7801",
-                    null, ColorValues.color(4293454068L), iy0.l(14), null, null, 0L, new ed2(3), 0L, 0, false, 0, 0, null, currentComposer,
+                    null, ColorValues.color(4293454068L), TextUnit.sp(14), null, null, 0L, new ed2(3), 0L, 0, false, 0, 0, null, currentComposer,
                     24960, 0, 261098);
             String hint = (String) hintText.getValue();
             // The hint line appears only for a non-null hint; each branch uses its own group key.
@@ -161,7 +161,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             } else {
                 currentComposer.startReplaceGroup(54096012);
                 long hintColor = ColorValues.color(4294948033L);
-                long hintSize = iy0.l(13);
+                long hintSize = TextUnit.sp(13);
                 Buttons.text(hint, Modifiers.padding(modifier, 0.0F, 6.0F, 0.0F, 13), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer,
                         25008, 0, 262120);
             }

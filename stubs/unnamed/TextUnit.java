@@ -1,9 +1,9 @@
-// Stand-in for Compose's TextUnit (ui-unit): l(n) is n.sp, packed as the Sp type over the float bits.
+// Stand-in for Compose's TextUnit (ui-unit): sp(n) is n.sp, packed as the Sp type over the float bits.
 package unnamed;
 
-public class iy0 {
-    public static long l(int value) {
-        return sp(value);
+public class TextUnit {
+    public static long sp(int value) {
+        return sp((float) value);
     }
 
     public static long sp(float value) {
