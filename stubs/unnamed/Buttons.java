@@ -12,7 +12,7 @@ public class Buttons {
     static final int KEY_BUTTON = 0x7e0002;
 
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
-            long letterSpacing, ed2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         TextView view = composer.startNode(KEY_TEXT, TextView.class, TextView::new);
         Modifier.applyTo(view, modifier);

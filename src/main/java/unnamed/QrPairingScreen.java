@@ -152,7 +152,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                     : !((Boolean) cameraGrantedState.getValue()).booleanValue()
                     ? "\u9700\u8981\u76f8\u673a\u6743\u9650\u624d\u80fd\u626b\u7801"
                     : "\u5bf9\u51c6\u7535\u8111\u4e0a\u300c\u6dfb\u52a0\u624b\u673a\u300d\u663e\u793a\u7684\u4e8c\u7ef4\u7801",
-                    null, ColorValues.color(4293454068L), TextUnit.sp(14), null, null, 0L, new ed2(3), 0L, 0, false, 0, 0, null, currentComposer,
+                    null, ColorValues.color(4293454068L), TextUnit.sp(14), null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, currentComposer,
                     24960, 0, 261098);
             String hint = (String) hintText.getValue();
             // The hint line appears only for a non-null hint; each branch uses its own group key.

@@ -1,10 +1,10 @@
 // Stand-in for Compose's TextAlign (ui-text): 3 is Center.
 package unnamed;
 
-public class ed2 {
+public class TextAlign {
     public final int value;
 
-    public ed2(int value) {
+    public TextAlign(int value) {
         this.value = value;
     }
 }
