@@ -37,12 +37,12 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
         eb setLocalMap = LayoutConstants.SET_COMPOSITION_LOCALS;
         eb setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         Shape shape = Shapes.RECTANGLE;
-        hj BoxWithConstraints = (hj) obj;
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer currentComposer = (Composer) obj2;
         int changed = (Integer) obj3;
         xh boxAlignment = LayoutConstants.TOP_START;
-        long maxConstraintsInDp = BoxWithConstraints.b;
-        g40 density = BoxWithConstraints.a;
+        long maxConstraintsInDp = BoxWithConstraints.constraints;
+        LayoutDensity density = BoxWithConstraints.density;
 
         // When the bits under mask 6 are all zero, they are filled with 4 or 2 depending on
         // changed(BoxWithConstraints). The check below relies on them being set.
@@ -53,7 +53,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
         if (currentComposer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // A false ly.d gives infinity, which the cap below turns into 300. A finite 360 gives
             // 259.2.
-            float j = ly.d(maxConstraintsInDp) ? density.v0(ly.h(maxConstraintsInDp)) : Float.POSITIVE_INFINITY;
+            float j = ly.d(maxConstraintsInDp) ? density.toDp(ly.h(maxConstraintsInDp)) : Float.POSITIVE_INFINITY;
             Dp size = new Dp(j * 0.72F);
             Dp maxSize = new Dp(300.0F);
             // Limits the frame to 300. A computed 500 * 0.72 = 360 becomes 300.
@@ -62,7 +62,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             }
             // Vertical position of the frame, 24% of the other axis; 800 gives 192. A false ly.c
             // leaves it infinite.
-            float j3 = (ly.c(maxConstraintsInDp) ? density.v0(ly.g(maxConstraintsInDp)) : Float.POSITIVE_INFINITY) * 0.24F;
+            float j3 = (ly.c(maxConstraintsInDp) ? density.toDp(ly.g(maxConstraintsInDp)) : Float.POSITIVE_INFINITY) * 0.24F;
 
             // Viewfinder frame drawn over the camera preview
             xc0 fullSize = Modifiers.FILL_MAX_SIZE;

@@ -25,7 +25,7 @@ import unnamed.Modifiers
 import unnamed.QrPairingScreen
 import unnamed.RememberObserver
 import unnamed.SnapshotState
-import unnamed.hj
+import unnamed.BoxWithConstraintsScope
 import unnamed.nn
 import unnamed.State
 import unnamed.v71
@@ -111,7 +111,7 @@ internal fun ScannerPage(c: Composer, activity: ComponentActivity, onScanned: (S
         Layouts.androidView(composer as Composer, Modifiers.fillMaxSize(null)) { context ->
             View(context).apply { setBackgroundColor(Color.BLACK) }
         }
-        viewfinder.invoke(scope as hj, composer, 0)
+        viewfinder.invoke(scope as BoxWithConstraintsScope, composer, 0)
         Layouts.box(composer, Modifiers.align(Modifiers.padding(null, 8f), LayoutConstants.TOP_START), Gravity.CENTER) {
             textButton(composer, ComposableLambdas.backButtonContent, onClick = onBack)
         }
