@@ -71,7 +71,7 @@ public final class Layouts {
             android.util.DisplayMetrics metrics = composer.context.getResources().getDisplayMetrics();
             int width = root != null && root.getWidth() > 0 ? root.getWidth() : metrics.widthPixels;
             int height = root != null && root.getHeight() > 0 ? root.getHeight() : metrics.heightPixels;
-            content.invoke(new BoxWithConstraintsScope(new LayoutDensity(metrics.density), ly.pack(width, height)), composer, 0);
+            content.invoke(new BoxWithConstraintsScope(new LayoutDensity(metrics.density), Constraints.pack(width, height)), composer, 0);
             return null;
         });
     }

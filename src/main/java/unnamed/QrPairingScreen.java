@@ -51,18 +51,18 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
         }
         // Under mask 0x13, the value 18 is the one case that reaches skipToGroupEnd() instead of the body.
         if (currentComposer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            // A false ly.d gives infinity, which the cap below turns into 300. A finite 360 gives
+            // A false hasBoundedWidth gives infinity, which the cap below turns into 300. A finite 360 gives
             // 259.2.
-            float j = ly.d(maxConstraintsInDp) ? density.toDp(ly.h(maxConstraintsInDp)) : Float.POSITIVE_INFINITY;
+            float j = Constraints.hasBoundedWidth(maxConstraintsInDp) ? density.toDp(Constraints.maxWidth(maxConstraintsInDp)) : Float.POSITIVE_INFINITY;
             Dp size = new Dp(j * 0.72F);
             Dp maxSize = new Dp(300.0F);
             // Limits the frame to 300. A computed 500 * 0.72 = 360 becomes 300.
             if (size.compareTo(maxSize) > 0) {
                 size = maxSize;
             }
-            // Vertical position of the frame, 24% of the other axis; 800 gives 192. A false ly.c
+            // Vertical position of the frame, 24% of the other axis; 800 gives 192. A false hasBoundedHeight
             // leaves it infinite.
-            float j3 = (ly.c(maxConstraintsInDp) ? density.toDp(ly.g(maxConstraintsInDp)) : Float.POSITIVE_INFINITY) * 0.24F;
+            float j3 = (Constraints.hasBoundedHeight(maxConstraintsInDp) ? density.toDp(Constraints.maxHeight(maxConstraintsInDp)) : Float.POSITIVE_INFINITY) * 0.24F;
 
             // Viewfinder frame drawn over the camera preview
             xc0 fullSize = Modifiers.FILL_MAX_SIZE;
