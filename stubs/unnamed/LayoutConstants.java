@@ -9,9 +9,9 @@ public class LayoutConstants {
     public static final eb SET_COMPOSITION_LOCALS = new eb(1);
     public static final eb SET_COMPOSITE_KEY_HASH = new eb(2);
     public static final eb SET_MODIFIER = new eb(3);
-    public static final xh TOP_START = new xh(Gravity.TOP | Gravity.START);
-    public static final xh TOP_CENTER = new xh(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-    public static final xh CENTER = new xh(Gravity.CENTER);
+    public static final Alignment TOP_START = new Alignment(Gravity.TOP | Gravity.START);
+    public static final Alignment TOP_CENTER = new Alignment(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+    public static final Alignment CENTER = new Alignment(Gravity.CENTER);
     public static final vh START = new vh(Gravity.START);
     public static final vh CENTER_HORIZONTALLY = new vh(Gravity.CENTER_HORIZONTAL);
     public static final vh END = new vh(Gravity.RIGHT);

@@ -131,7 +131,7 @@ public class Modifier {
                     scroll = true;
                     break;
                 case y91.ALIGN:
-                    p.gravity = ((xh) e.value).gravity;
+                    p.gravity = ((Alignment) e.value).gravity;
                     break;
                 case y91.WEIGHT:
                     p.weight = e.a;

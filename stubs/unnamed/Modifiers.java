@@ -80,7 +80,7 @@ public final class Modifiers {
         return with(modifier, new y91(y91.SCROLL, 0, 0, 0, 0, 0L, null));
     }
 
-    public static Modifier align(Modifier modifier, xh alignment) {
+    public static Modifier align(Modifier modifier, Alignment alignment) {
         return with(modifier, new zi(alignment, false));
     }
 

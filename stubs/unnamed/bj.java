@@ -6,7 +6,7 @@ public class bj {
         BoxKt.box(modifier, composer, changed);
     }
 
-    public static t81 c(xh alignment, boolean propagateMinConstraints) {
+    public static t81 c(Alignment alignment, boolean propagateMinConstraints) {
         return BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
     }
 }

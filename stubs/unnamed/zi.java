@@ -2,7 +2,7 @@
 package unnamed;
 
 public class zi extends y91 {
-    public zi(xh alignment, boolean matchParentSize) {
+    public zi(Alignment alignment, boolean matchParentSize) {
         super(ALIGN, 0, 0, 0, 0, 0L, alignment);
     }
 }

@@ -40,7 +40,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer currentComposer = (Composer) obj2;
         int changed = (Integer) obj3;
-        xh boxAlignment = LayoutConstants.TOP_START;
+        Alignment boxAlignment = LayoutConstants.TOP_START;
         long maxConstraintsInDp = BoxWithConstraints.constraints;
         LayoutDensity density = BoxWithConstraints.density;
 
@@ -97,7 +97,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 // Centers the badge on the frame's middle: frameSize / 2 + j3, less 32, which is
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
                 Modifier offsetModifier = Modifiers.offset(modifier, 0.0F, frameSize / 2.0F + j3 - 32.0F);
-                xh badgeAlignment = LayoutConstants.TOP_CENTER;
+                Alignment badgeAlignment = LayoutConstants.TOP_CENTER;
                 Modifier badgeModifier = Modifiers.background(Modifiers.clip(SizeKt.size(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);

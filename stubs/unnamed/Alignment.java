@@ -1,10 +1,10 @@
 // Stand-in for Compose's Alignment (ui): an Android gravity.
 package unnamed;
 
-public class xh {
+public class Alignment {
     public final int gravity;
 
-    public xh(int gravity) {
+    public Alignment(int gravity) {
         this.gravity = gravity;
     }
 }
