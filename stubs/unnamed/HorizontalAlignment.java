@@ -1,5 +1,13 @@
-// Stand-in for Compose's Alignment.Horizontal (compile-only; no job runs through it).
+// Stand-in for Compose's Alignment.Horizontal (ui): an Android horizontal gravity.
 package unnamed;
 
-public abstract class HorizontalAlignment {
+public class HorizontalAlignment extends Alignment {
+    public HorizontalAlignment(int gravity) {
+        super(gravity);
+    }
+
+    /** For BiasHorizontalAlignment, which no job runs through: no gravity. */
+    protected HorizontalAlignment() {
+        super(0);
+    }
 }

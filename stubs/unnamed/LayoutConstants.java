@@ -12,8 +12,8 @@ public class LayoutConstants {
     public static final Alignment TOP_START = new Alignment(Gravity.TOP | Gravity.START);
     public static final Alignment TOP_CENTER = new Alignment(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     public static final Alignment CENTER = new Alignment(Gravity.CENTER);
-    public static final vh START = new vh(Gravity.START);
-    public static final vh CENTER_HORIZONTALLY = new vh(Gravity.CENTER_HORIZONTAL);
-    public static final vh END = new vh(Gravity.RIGHT);
+    public static final HorizontalAlignment START = new HorizontalAlignment(Gravity.START);
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Gravity.CENTER_HORIZONTAL);
+    public static final HorizontalAlignment END = new HorizontalAlignment(Gravity.RIGHT);
     public static final sd TOP = new sd(0f, null);
 }

@@ -295,7 +295,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   sd arrangement = new sd(10.0F, new m2(1));
                   ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                  vh alignment = LayoutConstants.START;
+                  HorizontalAlignment alignment = LayoutConstants.START;
                   tu columnPolicy = ru.a(arrangement, alignment, composer, 6);
                   int keyHash = Long.hashCode(composer.T);
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -130,7 +130,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             Modifier columnModifier = Modifiers.offset(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, j3 + frameSize + 20.0F);
             // The column above starts 20 past the frame's lower edge, j3 + frameSize + 20; 192 +
             // 259.2 + 20 = 471.2.
-            vh centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
+            HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
             tu columnPolicy = ru.a(LayoutConstants.TOP, centerHorizontally, currentComposer, 48);
             int columnKeyHash = Long.hashCode(currentComposer.T);
             CompositionLocalMap columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
