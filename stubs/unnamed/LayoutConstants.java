@@ -5,10 +5,10 @@ package unnamed;
 import android.view.Gravity;
 
 public class LayoutConstants {
-    public static final eb SET_MEASURE_POLICY = new eb(0);
-    public static final eb SET_COMPOSITION_LOCALS = new eb(1);
-    public static final eb SET_COMPOSITE_KEY_HASH = new eb(2);
-    public static final eb SET_MODIFIER = new eb(3);
+    public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(0);
+    public static final NodeSetter SET_COMPOSITION_LOCALS = new NodeSetter(1);
+    public static final NodeSetter SET_COMPOSITE_KEY_HASH = new NodeSetter(2);
+    public static final NodeSetter SET_MODIFIER = new NodeSetter(3);
     public static final Alignment TOP_START = new Alignment(Gravity.TOP | Gravity.START);
     public static final Alignment TOP_CENTER = new Alignment(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     public static final Alignment CENTER = new Alignment(Gravity.CENTER);

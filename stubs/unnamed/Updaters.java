@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 public class Updaters {
-    public static void set(eb setter, Composer composer, Object value) {
+    public static void set(NodeSetter setter, Composer composer, Object value) {
         View node = composer.currentNode();
         if (setter == LayoutConstants.SET_MEASURE_POLICY && node instanceof ComposeLayout) {
             ((ComposeLayout) node).setPolicy((LayoutPolicy) value);

@@ -311,14 +311,14 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                      composer.useNode();
                   }
 
-                  eb setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+                  NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
                   Updaters.set(setPolicy, composer, columnPolicy);
-                  eb setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+                  NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
                   Updaters.set(setLocals, composer, locals);
-                  eb setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+                  NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
                   Updaters.set(setKeyHash, composer, keyHash);
                   Updaters.updateCompositeKeyHash(composer);
-                  eb setModifier = LayoutConstants.SET_MODIFIER;
+                  NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                   Updaters.set(setModifier, composer, columnModifier);
                   PairingSteps.indicator(1, false, null, composer, 6, 6);
                   Modifier boxModifier = Modifiers.padding(Modifiers.background(Modifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F)), AppColors.CARD, Shapes.RECTANGLE), 12.0F);

@@ -32,10 +32,10 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        eb setModifier = LayoutConstants.SET_MODIFIER;
-        eb setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-        eb setLocalMap = LayoutConstants.SET_COMPOSITION_LOCALS;
-        eb setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+        NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+        NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocalMap = LayoutConstants.SET_COMPOSITION_LOCALS;
+        NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         Shape shape = Shapes.RECTANGLE;
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer currentComposer = (Composer) obj2;
