@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class Modifiers {
-    public static final xc0 FILL_MAX_SIZE = new xc0(1f, 1f);
+    public static final FillElement FILL_MAX_SIZE = new FillElement(1f, 1f);
 
     private Modifiers() {
     }
@@ -13,11 +13,11 @@ public final class Modifiers {
     }
 
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
-        return with(modifier, new xc0(fraction, Float.NaN));
+        return with(modifier, new FillElement(fraction, Float.NaN));
     }
 
     public static Modifier fillMaxHeight(Modifier modifier, float fraction) {
-        return with(modifier, new xc0(Float.NaN, fraction));
+        return with(modifier, new FillElement(Float.NaN, fraction));
     }
 
     public static Modifier fillMaxSize(Modifier modifier) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SurfaceDefaults {
-    public static final xc0 color = Modifiers.FILL_MAX_SIZE;
+    public static final FillElement color = Modifiers.FILL_MAX_SIZE;
 }

@@ -65,7 +65,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             float j3 = (Constraints.hasBoundedHeight(maxConstraintsInDp) ? density.toDp(Constraints.maxHeight(maxConstraintsInDp)) : Float.POSITIVE_INFINITY) * 0.24F;
 
             // Viewfinder frame drawn over the camera preview
-            xc0 fullSize = Modifiers.FILL_MAX_SIZE;
+            FillElement fullSize = Modifiers.FILL_MAX_SIZE;
             // rememberedValue() returns the stored value or the empty marker. Only on the marker is a new block
             // built and kept with updateRememberedValue.
             Object layerBlock = currentComposer.rememberedValue();
