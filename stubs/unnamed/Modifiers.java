@@ -81,7 +81,7 @@ public final class Modifiers {
     }
 
     public static Modifier align(Modifier modifier, Alignment alignment) {
-        return with(modifier, new zi(alignment, false));
+        return with(modifier, new BoxChildDataElement(alignment, false));
     }
 
     public static Modifier weight(Modifier modifier, float weight) {

@@ -98,7 +98,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
                 Modifier offsetModifier = Modifiers.offset(modifier, 0.0F, frameSize / 2.0F + j3 - 32.0F);
                 Alignment badgeAlignment = LayoutConstants.TOP_CENTER;
-                Modifier badgeModifier = Modifiers.background(Modifiers.clip(SizeKt.size(offsetModifier.then(new zi(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
+                Modifier badgeModifier = Modifiers.background(Modifiers.clip(SizeKt.size(offsetModifier.then(new BoxChildDataElement(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
                 t81 measurePolicy = bj.c(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
                 CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
