@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ButtonDefaults {
-    public static final xj1 ContentPadding = new xj1(24f, 8f);
+    public static final PaddingValues ContentPadding = new PaddingValues(24f, 8f);
 
     public static ButtonColors buttonColors(ColorScheme scheme) {
         return new ButtonColors(scheme.primary, scheme.onPrimary, ColorValues.copy(0.12f, scheme.onSurface),

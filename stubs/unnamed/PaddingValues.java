@@ -1,11 +1,11 @@
 // Stand-in for Compose's PaddingValues (foundation).
 package unnamed;
 
-public class xj1 {
+public class PaddingValues {
     public final float horizontal;
     public final float vertical;
 
-    public xj1(float horizontal, float vertical) {
+    public PaddingValues(float horizontal, float vertical) {
         this.horizontal = horizontal;
         this.vertical = vertical;
     }
