@@ -13,7 +13,7 @@ public class CombinedModifier extends Modifier {
     }
 
     @Override
-    void collect(List<y91> out) {
+    void collect(List<ModifierElement> out) {
         outer.collect(out);
         inner.collect(out);
     }

@@ -23,7 +23,7 @@ public class Modifier {
         return new CombinedModifier(this, other);
     }
 
-    void collect(List<y91> out) {
+    void collect(List<ModifierElement> out) {
     }
 
     static int px(View view, float dp) {
@@ -43,7 +43,7 @@ public class Modifier {
 
     /** Applies modifier to view; returns whether it gave the view a background. */
     public static boolean applyTo(View view, Modifier modifier) {
-        ArrayList<y91> elements = new ArrayList<>();
+        ArrayList<ModifierElement> elements = new ArrayList<>();
         if (modifier != null) {
             modifier.collect(elements);
         }
@@ -62,9 +62,9 @@ public class Modifier {
         float translationY = 0;
         boolean scroll = false;
         Object tag = null;
-        for (y91 e : elements) {
+        for (ModifierElement e : elements) {
             switch (e.kind) {
-                case y91.SIZE:
+                case ModifierElement.SIZE:
                     if (!Float.isNaN(e.a) && !widthSet) {
                         p.widthMode = ComposeLayout.FIXED;
                         p.widthValue = px(view, e.a);
@@ -76,7 +76,7 @@ public class Modifier {
                         heightSet = true;
                     }
                     break;
-                case y91.FILL:
+                case ModifierElement.FILL:
                     if (!Float.isNaN(e.a) && !widthSet) {
                         p.widthMode = ComposeLayout.FILL;
                         p.widthValue = e.a;
@@ -88,7 +88,7 @@ public class Modifier {
                         heightSet = true;
                     }
                     break;
-                case y91.HEIGHT_IN:
+                case ModifierElement.HEIGHT_IN:
                     if (!Float.isNaN(e.a)) {
                         p.minHeight = px(view, e.a);
                     }
@@ -96,7 +96,7 @@ public class Modifier {
                         p.maxHeight = px(view, e.b);
                     }
                     break;
-                case y91.SIZE_IN:
+                case ModifierElement.SIZE_IN:
                     if (!Float.isNaN(e.a)) {
                         p.minWidth = px(view, e.a);
                     }
@@ -104,7 +104,7 @@ public class Modifier {
                         p.minHeight = px(view, e.b);
                     }
                     break;
-                case y91.PADDING: {
+                case ModifierElement.PADDING: {
                     int[] target = decorated ? padding : margin;
                     target[0] += px(view, e.a);
                     target[1] += px(view, e.b);
@@ -112,31 +112,31 @@ public class Modifier {
                     target[3] += px(view, e.d);
                     break;
                 }
-                case y91.OFFSET:
+                case ModifierElement.OFFSET:
                     translationX += px(view, e.a);
                     translationY += px(view, e.b);
                     break;
-                case y91.BACKGROUND:
+                case ModifierElement.BACKGROUND:
                     if (background == null) {
                         background = drawable(view, e.color, (Shape) e.value);
                     }
                     decorated = true;
                     break;
-                case y91.CLICKABLE:
+                case ModifierElement.CLICKABLE:
                     onClick = (kotlin.jvm.functions.Function0<?>) e.value;
                     clickEnabled = e.a != 0;
                     decorated = true;
                     break;
-                case y91.SCROLL:
+                case ModifierElement.SCROLL:
                     scroll = true;
                     break;
-                case y91.ALIGN:
+                case ModifierElement.ALIGN:
                     p.gravity = ((Alignment) e.value).gravity;
                     break;
-                case y91.WEIGHT:
+                case ModifierElement.WEIGHT:
                     p.weight = e.a;
                     break;
-                case y91.TAG:
+                case ModifierElement.TAG:
                     tag = e.value;
                     break;
                 default:

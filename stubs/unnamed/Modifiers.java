@@ -8,7 +8,7 @@ public final class Modifiers {
     private Modifiers() {
     }
 
-    private static Modifier with(Modifier modifier, y91 element) {
+    private static Modifier with(Modifier modifier, ModifierElement element) {
         return (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(element);
     }
 
@@ -25,19 +25,19 @@ public final class Modifiers {
     }
 
     public static Modifier size(Modifier modifier, float width, float height) {
-        return with(modifier, new y91(y91.SIZE, width, height, 0, 0, 0L, null));
+        return with(modifier, new ModifierElement(ModifierElement.SIZE, width, height, 0, 0, 0L, null));
     }
 
     public static Modifier heightIn(Modifier modifier, float min, float max) {
-        return with(modifier, new y91(y91.HEIGHT_IN, min, max, 0, 0, 0L, null));
+        return with(modifier, new ModifierElement(ModifierElement.HEIGHT_IN, min, max, 0, 0, 0L, null));
     }
 
     public static Modifier sizeIn(Modifier modifier, float minWidth, float minHeight) {
-        return with(modifier, new y91(y91.SIZE_IN, minWidth, minHeight, 0, 0, 0L, null));
+        return with(modifier, new ModifierElement(ModifierElement.SIZE_IN, minWidth, minHeight, 0, 0, 0L, null));
     }
 
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        return with(modifier, new y91(y91.PADDING, start, top, end, bottom, 0L, null));
+        return with(modifier, new ModifierElement(ModifierElement.PADDING, start, top, end, bottom, 0L, null));
     }
 
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
@@ -55,11 +55,11 @@ public final class Modifiers {
     }
 
     public static Modifier offset(Modifier modifier, float x, float y) {
-        return with(modifier, new y91(y91.OFFSET, x, y, 0, 0, 0L, null));
+        return with(modifier, new ModifierElement(ModifierElement.OFFSET, x, y, 0, 0, 0L, null));
     }
 
     public static Modifier background(Modifier modifier, long color, Shape shape) {
-        return with(modifier, new y91(y91.BACKGROUND, 0, 0, 0, 0, color, shape));
+        return with(modifier, new ModifierElement(ModifierElement.BACKGROUND, 0, 0, 0, 0, color, shape));
     }
 
     /** clip(shape): a View keeps its children inside its bounds already, so nothing more applies. */
@@ -68,7 +68,7 @@ public final class Modifiers {
     }
 
     public static Modifier clickable(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0<?> onClick) {
-        return with(modifier, new y91(y91.CLICKABLE, enabled ? 1 : 0, 0, 0, 0, 0L, onClick));
+        return with(modifier, new ModifierElement(ModifierElement.CLICKABLE, enabled ? 1 : 0, 0, 0, 0, 0L, onClick));
     }
 
     /** clickable with its defaults mask: bit 1 leaves enabled at its default, true. */
@@ -77,7 +77,7 @@ public final class Modifiers {
     }
 
     public static Modifier verticalScroll(Modifier modifier) {
-        return with(modifier, new y91(y91.SCROLL, 0, 0, 0, 0, 0L, null));
+        return with(modifier, new ModifierElement(ModifierElement.SCROLL, 0, 0, 0, 0, 0L, null));
     }
 
     public static Modifier align(Modifier modifier, Alignment alignment) {
@@ -85,11 +85,11 @@ public final class Modifiers {
     }
 
     public static Modifier weight(Modifier modifier, float weight) {
-        return with(modifier, new y91(y91.WEIGHT, weight, 0, 0, 0, 0L, null));
+        return with(modifier, new ModifierElement(ModifierElement.WEIGHT, weight, 0, 0, 0, 0L, null));
     }
 
     public static Modifier testTag(Modifier modifier, String tag) {
-        return with(modifier, new y91(y91.TAG, 0, 0, 0, 0, 0L, tag));
+        return with(modifier, new ModifierElement(ModifierElement.TAG, 0, 0, 0, 0, 0L, tag));
     }
 
     /** clip, graphicsLayer and other drawing-only modifiers: nothing to apply to a View. */

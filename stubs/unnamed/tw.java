@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-public class tw extends y91 {
+public class tw extends ModifierElement {
     public Function3 S;
 
     public tw() {

@@ -114,7 +114,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                Composer composer = (Composer)this.captured;
                Modifier accumulated = (Modifier)first;
-               Modifier element = (y91)second;
+               Modifier element = (ModifierElement)second;
                // A tw element is replaced by the modifier its factory produces before it is
                // combined with accumulated.
                if (element instanceof tw) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class y91 extends Modifier {
+public class ModifierElement extends Modifier {
     public static final int IGNORED = 0;
     public static final int SIZE = 1;
     public static final int FILL = 2;
@@ -26,7 +26,7 @@ public class y91 extends Modifier {
     public final long color;
     public final Object value;
 
-    public y91(int kind, float a, float b, float c, float d, long color, Object value) {
+    public ModifierElement(int kind, float a, float b, float c, float d, long color, Object value) {
         this.kind = kind;
         this.a = a;
         this.b = b;
@@ -37,7 +37,7 @@ public class y91 extends Modifier {
     }
 
     @Override
-    void collect(List<y91> out) {
+    void collect(List<ModifierElement> out) {
         out.add(this);
     }
 }
