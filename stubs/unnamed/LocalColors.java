@@ -2,5 +2,5 @@
 package unnamed;
 
 public class LocalColors {
-    public static final z80 Current = new z80(new ColorScheme());
+    public static final ProvidableCompositionLocal Current = new ProvidableCompositionLocal(new ColorScheme());
 }

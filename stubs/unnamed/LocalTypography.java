@@ -2,5 +2,5 @@
 package unnamed;
 
 public class LocalTypography {
-    public static final z80 Current = new z80(new Typography());
+    public static final ProvidableCompositionLocal Current = new ProvidableCompositionLocal(new Typography());
 }

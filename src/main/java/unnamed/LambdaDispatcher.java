@@ -342,7 +342,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   String desktopName = pairQr.desktopName;
                   String relay = pairQr.relay;
                   String tlsFingerprint = pairQr.tlsFingerprint;
-                  z80 typography = LocalTypography.Current;
+                  ProvidableCompositionLocal typography = LocalTypography.Current;
                   Buttons.text(desktopName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typography)).titleMedium, composer, 0, 0, 131070);
                   // The route prefix and the hint below are chosen only by whether tlsFingerprint
                   // is set.

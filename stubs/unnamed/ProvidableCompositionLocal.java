@@ -1,0 +1,8 @@
+// Stand-in for Compose's ProvidableCompositionLocal (runtime).
+package unnamed;
+
+public class ProvidableCompositionLocal extends CompositionLocal {
+    public ProvidableCompositionLocal(Object defaultValue) {
+        super(defaultValue);
+    }
+}
