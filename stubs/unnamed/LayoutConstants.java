@@ -15,5 +15,5 @@ public class LayoutConstants {
     public static final HorizontalAlignment START = new HorizontalAlignment(Gravity.START);
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Gravity.CENTER_HORIZONTAL);
     public static final HorizontalAlignment END = new HorizontalAlignment(Gravity.RIGHT);
-    public static final sd TOP = new sd(0f, null);
+    public static final SpacedArrangement TOP = new SpacedArrangement(0f, null);
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class ru {
     public static tu a(Object arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
-        float spacing = arrangement instanceof sd ? ((sd) arrangement).space : 0f;
+        float spacing = arrangement instanceof SpacedArrangement ? ((SpacedArrangement) arrangement).space : 0f;
         return new tu(ComposeLayout.COLUMN, alignment.gravity, spacing);
     }
 }

@@ -293,7 +293,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                Composer composer = (Composer)first;
                int changed = (Integer)second;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  sd arrangement = new sd(10.0F, new m2(1));
+                  SpacedArrangement arrangement = new SpacedArrangement(10.0F, new m2(1));
                   ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                   HorizontalAlignment alignment = LayoutConstants.START;
                   tu columnPolicy = ru.a(arrangement, alignment, composer, 6);
