@@ -2,8 +2,8 @@
 package unnamed;
 
 public class ru {
-    public static tu a(Object arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+    public static ColumnMeasurePolicy a(Object arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         float spacing = arrangement instanceof SpacedArrangement ? ((SpacedArrangement) arrangement).space : 0f;
-        return new tu(ComposeLayout.COLUMN, alignment.gravity, spacing);
+        return new ColumnMeasurePolicy(ComposeLayout.COLUMN, alignment.gravity, spacing);
     }
 }
