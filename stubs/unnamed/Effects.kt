@@ -19,7 +19,7 @@ object Effects {
         val effect = composer.rememberedValue()
         if (changed || effect === Composer.EMPTY) {
             @Suppress("UNCHECKED_CAST")
-            composer.updateRememberedValue(jy0(composer.R, block as kotlin.Function2<Any?, Any?, Any?>))
+            composer.updateRememberedValue(LaunchedEffectImpl(composer.R, block as kotlin.Function2<Any?, Any?, Any?>))
         }
         composer.endGroup()
     }

@@ -275,7 +275,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   boolean keysChanged = composer.changed(pairedKey) | composer.changed(pendingKey) | composer.changed(pendingUris);
                   Object launched = composer.rememberedValue();
                   if (keysChanged || launched == empty) {
-                     launched = new jy0(context, handlerBlock);
+                     launched = new LaunchedEffectImpl(context, handlerBlock);
                      composer.updateRememberedValue(launched);
                   }
 

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public class jy0 implements RememberObserver {
+public class LaunchedEffectImpl implements RememberObserver {
     private final k00 context;
     private final kotlin.jvm.functions.Function2 block;
     private Job job;
 
-    public jy0(k00 context, kotlin.jvm.functions.Function2 block) {
+    public LaunchedEffectImpl(k00 context, kotlin.jvm.functions.Function2 block) {
         this.context = context;
         this.block = block;
     }
