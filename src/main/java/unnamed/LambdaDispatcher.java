@@ -98,7 +98,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                Modifier modifier = (Modifier)this.captured;
                Composer composer = (Composer)first;
-               bj.a(modifier, composer, vx0.B(1));
+               bj.a(modifier, composer, RecomposeFlags.updateChangedFlags(1));
                return Unit.INSTANCE;
             }
 
@@ -106,7 +106,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                pw content = (pw)this.captured;
                Composer composer = (Composer)first;
-               content.a(vx0.B(1), composer);
+               content.a(RecomposeFlags.updateChangedFlags(1), composer);
                return Unit.INSTANCE;
             }
 
@@ -157,7 +157,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                lf2 decoration = (lf2)this.captured;
                Composer composer = (Composer)first;
-               pu0.d(decoration, composer, vx0.B(1));
+               pu0.d(decoration, composer, RecomposeFlags.updateChangedFlags(1));
                return Unit.INSTANCE;
             }
 
@@ -177,7 +177,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                x40 content = (x40)this.captured;
                Composer composer = (Composer)first;
-               content.a(vx0.B(1), composer);
+               content.a(RecomposeFlags.updateChangedFlags(1), composer);
                return Unit.INSTANCE;
             }
 
@@ -198,7 +198,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                vr0 content = (vr0)this.captured;
                Composer composer = (Composer)first;
-               content.a(vx0.B(1), composer);
+               content.a(RecomposeFlags.updateChangedFlags(1), composer);
                return Unit.INSTANCE;
             }
 
@@ -517,7 +517,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                no1 content = (no1)this.captured;
                Composer composer = (Composer)first;
-               content.a(vx0.B(1), composer);
+               content.a(RecomposeFlags.updateChangedFlags(1), composer);
                return Unit.INSTANCE;
             }
 

@@ -41,13 +41,13 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
             case 0: {
                 lf2 holder = (lf2) target;
                 Composer composer = (Composer) a;
-                pu0.c(holder, enabled, composer, vx0.B(1));
+                pu0.c(holder, enabled, composer, RecomposeFlags.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
                 p21 items = (p21) target;
                 Composer composer = (Composer) a;
-                d6.f(enabled, items, composer, vx0.B(1));
+                d6.f(enabled, items, composer, RecomposeFlags.updateChangedFlags(1));
                 return unit;
             }
             default: {
