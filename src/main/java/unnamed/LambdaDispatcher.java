@@ -98,7 +98,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                Modifier modifier = (Modifier)this.captured;
                Composer composer = (Composer)first;
-               bj.a(modifier, composer, RecomposeFlags.updateChangedFlags(1));
+               BoxKt.box(modifier, composer, RecomposeFlags.updateChangedFlags(1));
                return Unit.INSTANCE;
             }
 
