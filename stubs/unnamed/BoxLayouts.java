@@ -2,7 +2,7 @@
 package unnamed;
 
 public class BoxLayouts {
-    public static t81 measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return new LayoutPolicy(ComposeLayout.BOX, alignment.gravity, 0);
     }
 }

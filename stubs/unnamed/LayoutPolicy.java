@@ -4,7 +4,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class LayoutPolicy implements t81 {
+public class LayoutPolicy implements MeasurePolicy {
     public final int mode;
     public final int alignment;
     public final float spacingDp;

@@ -345,8 +345,8 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         return (InputMethodManager) ((yz0) this.secondary).getValue();
     }
 
-    public t81 getCurrentTheme() {
-        return (t81) ((State) this.secondary).getValue();
+    public MeasurePolicy getCurrentTheme() {
+        return (MeasurePolicy) ((State) this.secondary).getValue();
     }
 
     public int evaluateAt(int x) {
@@ -1160,7 +1160,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         this.secondary = new tb1();
     }
 
-    public MultiTypeHolder(hz0 owner, t81 theme) {
+    public MultiTypeHolder(hz0 owner, MeasurePolicy theme) {
         this.kind = 26;
         this.primary = owner;
         this.secondary = qy0.v(theme);

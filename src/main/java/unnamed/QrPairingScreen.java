@@ -99,7 +99,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 Modifier offsetModifier = Modifiers.offset(modifier, 0.0F, frameSize / 2.0F + j3 - 32.0F);
                 Alignment badgeAlignment = LayoutConstants.TOP_CENTER;
                 Modifier badgeModifier = Modifiers.background(Modifiers.clip(SizeKt.size(offsetModifier.then(new BoxChildDataElement(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
-                t81 measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                 int keyHash = Long.hashCode(currentComposer.T);
                 CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize(currentComposer, badgeModifier);
@@ -225,7 +225,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                             currentComposer.updateRememberedValue(toggleBlock);
                         }
                         Modifier clickable = Modifiers.clickable(torchBackground, false, null, (Function0) toggleBlock, 15);
-                        t81 torchPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                        MeasurePolicy torchPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                         int torchKeyHash = Long.hashCode(currentComposer.T);
                         CompositionLocalMap torchLocalMap = currentComposer.getCurrentCompositionLocalMap();
                         Modifier torchMaterialized = ComposedModifiers.materialize(currentComposer, clickable);
