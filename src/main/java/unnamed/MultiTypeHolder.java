@@ -345,7 +345,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         return (InputMethodManager) ((yz0) this.secondary).getValue();
     }
 
-    public MeasurePolicy getCurrentTheme() {
+    public MeasurePolicy getCurrentMeasurePolicy() {
         return (MeasurePolicy) ((State) this.secondary).getValue();
     }
 
@@ -1160,10 +1160,10 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         this.secondary = new tb1();
     }
 
-    public MultiTypeHolder(hz0 owner, MeasurePolicy theme) {
+    public MultiTypeHolder(hz0 owner, MeasurePolicy measurePolicy) {
         this.kind = 26;
         this.primary = owner;
-        this.secondary = qy0.v(theme);
+        this.secondary = qy0.v(measurePolicy);
     }
 
     /**
