@@ -2,5 +2,5 @@
 package unnamed;
 
 public class NodeFactories {
-    public static final iw0 LAYOUT_NODE = new iw0();
+    public static final NodeFactory LAYOUT_NODE = new NodeFactory();
 }

@@ -1,6 +1,5 @@
-// Stand-in for a Compose owner type (ui); I0 is the LayoutNode factory.
+// Stand-in for a Compose owner type (ui) (compile-only; no job runs through it).
 package unnamed;
 
 public class hz0 {
-    public static final iw0 I0 = NodeFactories.LAYOUT_NODE;
 }

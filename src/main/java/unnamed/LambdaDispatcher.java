@@ -300,7 +300,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   int keyHash = Long.hashCode(composer.T);
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = ComposedModifiers.materialize(composer, modifier);
-                  iw0 factory = hz0.I0;
+                  NodeFactory factory = NodeFactories.LAYOUT_NODE;
                   // The node is created with factory on first composition, or reused otherwise.
                   // The setters that follow must keep this order: policy, locals, key hash, then
                   // modifier.

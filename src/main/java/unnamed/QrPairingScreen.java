@@ -89,7 +89,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             // A non-null status means a code was recognized; it drives both the badge and the
             // first message below.
             String scanned = (String) statusText.getValue();
-            iw0 nodeFactory = hz0.I0;
+            NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             if (scanned != null) {
                 // Badge shown once a code has been recognized
