@@ -16,7 +16,7 @@ public class CanvasView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (drawBlock != null) {
-            drawBlock.invoke(new f80(canvas, getResources().getDisplayMetrics().density, getWidth(), getHeight()));
+            drawBlock.invoke(new DrawScope(canvas, getResources().getDisplayMetrics().density, getWidth(), getHeight()));
             postInvalidateOnAnimation();
         }
     }

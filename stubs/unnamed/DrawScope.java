@@ -46,6 +46,11 @@ public class DrawScope {
         canvas.drawLine(x0, y0, x1, y1, paint);
     }
 
+    /** drawCircle with its centre packed as an Offset (x in the high, y in the low 32 bits); the mask is unused. */
+    public static void drawCircle(DrawScope scope, long color, float radius, long center, int defaults) {
+        scope.drawCircle(color, radius, Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) center));
+    }
+
     public void drawCircle(long color, float radius, float x, float y) {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(ColorValues.argb(color));

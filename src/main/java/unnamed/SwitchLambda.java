@@ -52,7 +52,7 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
             }
             default: {
                 d52 provider = (d52) target;
-                f80 drawScope = (f80) a;
+                DrawScope drawScope = (DrawScope) a;
                 uf1 box = (uf1) b;
                 k52 sl = k52.a;
                 long fromColor = provider.a(enabled, true);
@@ -60,7 +60,7 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
                 long center = box.a;
                 // The second argument is half of k52.b after conversion by y, with the color from
                 // provider.a(enabled, true).
-                f80.f0(drawScope, fromColor, drawScope.y(thickness) / 2.0F, center, 120);
+                DrawScope.drawCircle(drawScope, fromColor, drawScope.toPx(thickness) / 2.0F, center, 120);
                 return unit;
             }
         }

@@ -28,18 +28,18 @@ public final class ViewfinderDrawing implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object scope) {
-        f80 draw = (f80) scope;
-        float size = draw.y(frameSize);
+        DrawScope draw = (DrawScope) scope;
+        float size = draw.toPx(frameSize);
         float left = (draw.width - size) / 2f;
-        float y = draw.y(top);
+        float y = draw.toPx(top);
         long dim = ColorValues.color(0x99000000L);
         draw.drawRect(dim, 0f, 0f, draw.width, y);
         draw.drawRect(dim, 0f, y + size, draw.width, draw.height);
         draw.drawRect(dim, 0f, y, left, y + size);
         draw.drawRect(dim, left + size, y, draw.width, y + size);
         long white = ColorValues.WHITE;
-        float arm = draw.y(22f);
-        float stroke = draw.y(3f);
+        float arm = draw.toPx(22f);
+        float stroke = draw.toPx(3f);
         float right = left + size;
         float bottom = y + size;
         draw.drawLine(white, left, y, left + arm, y, stroke);
@@ -53,7 +53,7 @@ public final class ViewfinderDrawing implements Function1<Object, Object> {
         if ((Boolean) cameraGranted.getValue() && status.getValue() == null) {
             float lineY = y + size * (Float) topState.getValue();
             long line = ColorValues.copy((Float) bottomState.getValue(), ColorValues.color(0xFF8AB4F8L));
-            draw.drawLine(line, left + arm, lineY, right - arm, lineY, draw.y(2f));
+            draw.drawLine(line, left + arm, lineY, right - arm, lineY, draw.toPx(2f));
         }
         return kotlin.Unit.INSTANCE;
     }
