@@ -296,7 +296,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   SpacedArrangement arrangement = new SpacedArrangement(10.0F, new m2(1));
                   ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                   HorizontalAlignment alignment = LayoutConstants.START;
-                  ColumnMeasurePolicy columnPolicy = ru.a(arrangement, alignment, composer, 6);
+                  ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                   int keyHash = Long.hashCode(composer.T);
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = ComposedModifiers.materialize(composer, modifier);
@@ -322,7 +322,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   Updaters.set(setModifier, composer, columnModifier);
                   PairingSteps.indicator(1, false, null, composer, 6, 6);
                   Modifier boxModifier = Modifiers.padding(Modifiers.background(Modifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F)), AppColors.CARD, Shapes.RECTANGLE), 12.0F);
-                  ColumnMeasurePolicy boxPolicy = ru.a(LayoutConstants.TOP, alignment, composer, 0);
+                  ColumnMeasurePolicy boxPolicy = ColumnKt.columnMeasurePolicy(LayoutConstants.TOP, alignment, composer, 0);
                   int boxKeyHash = Long.hashCode(composer.T);
                   CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                   Modifier boxMaterialized = ComposedModifiers.materialize(composer, boxModifier);

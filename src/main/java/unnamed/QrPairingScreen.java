@@ -131,7 +131,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             // The column above starts 20 past the frame's lower edge, j3 + frameSize + 20; 192 +
             // 259.2 + 20 = 471.2.
             HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ru.a(LayoutConstants.TOP, centerHorizontally, currentComposer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutConstants.TOP, centerHorizontally, currentComposer, 48);
             int columnKeyHash = Long.hashCode(currentComposer.T);
             CompositionLocalMap columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(currentComposer, columnModifier);
