@@ -24,7 +24,7 @@ public class Composer {
     public boolean S;
     public long compoundKeyHash;
     public long T;
-    public k00 R = new k00(Dispatchers.getMain());
+    public CompositionCoroutineContext applyCoroutineContext = new CompositionCoroutineContext(Dispatchers.getMain());
 
     /** The colour Text and Icon use when none is given (LocalContentColor). */
     public long contentColor = DEFAULT_CONTENT_COLOR;
@@ -376,6 +376,6 @@ public class Composer {
 
     /** Coroutine context for effects (applyCoroutineContext). */
     public CoroutineContext effectContext() {
-        return R.context;
+        return applyCoroutineContext.context;
     }
 }

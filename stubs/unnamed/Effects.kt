@@ -19,7 +19,7 @@ object Effects {
         val effect = composer.rememberedValue()
         if (changed || effect === Composer.EMPTY) {
             @Suppress("UNCHECKED_CAST")
-            composer.updateRememberedValue(LaunchedEffectImpl(composer.R, block as kotlin.Function2<Any?, Any?, Any?>))
+            composer.updateRememberedValue(LaunchedEffectImpl(composer.applyCoroutineContext, block as kotlin.Function2<Any?, Any?, Any?>))
         }
         composer.endGroup()
     }
@@ -44,7 +44,7 @@ object Effects {
     /** rememberCoroutineScope(): a main-thread scope cancelled when it leaves the composition. */
     @JvmStatic
     fun rememberCoroutineScope(composer: Composer): CoroutineScope =
-        remember(composer) { ScopeHolder(CoroutineScope(composer.R.context + SupervisorJob())) }.scope
+        remember(composer) { ScopeHolder(CoroutineScope(composer.applyCoroutineContext.context + SupervisorJob())) }.scope
 
     /** StateFlow.collectAsState(): a state holding the flow's latest value. */
     @JvmStatic

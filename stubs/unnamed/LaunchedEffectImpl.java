@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public class LaunchedEffectImpl implements RememberObserver {
-    private final k00 context;
+    private final CompositionCoroutineContext context;
     private final kotlin.jvm.functions.Function2 block;
     private Job job;
 
-    public LaunchedEffectImpl(k00 context, kotlin.jvm.functions.Function2 block) {
+    public LaunchedEffectImpl(CompositionCoroutineContext context, kotlin.jvm.functions.Function2 block) {
         this.context = context;
         this.block = block;
     }

@@ -269,7 +269,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   }
 
                   Function2 handlerBlock = (Function2)handler;
-                  k00 context = composer.R;
+                  CompositionCoroutineContext context = composer.applyCoroutineContext;
                   // The launched block is recreated when paired, pending or the pending URI list
                   // changes.
                   boolean keysChanged = composer.changed(pairedKey) | composer.changed(pendingKey) | composer.changed(pendingUris);

@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class k00 {
+public final class CompositionCoroutineContext {
     public final CoroutineContext context;
 
-    public k00(CoroutineContext context) {
+    public CompositionCoroutineContext(CoroutineContext context) {
         this.context = context;
     }
 }
