@@ -21,9 +21,7 @@ public class Composer {
     public static final long DEFAULT_CONTENT_COLOR = 0xFF1C1B1FL << 32;
 
     public boolean inserting;
-    public boolean S;
     public long compoundKeyHash;
-    public long T;
     public CompositionCoroutineContext applyCoroutineContext = new CompositionCoroutineContext(Dispatchers.getMain());
 
     /** The colour Text and Icon use when none is given (LocalContentColor). */
@@ -66,7 +64,6 @@ public class Composer {
 
     private void setInserting(boolean value) {
         inserting = value;
-        S = value;
     }
 
     // ---- the pass -------------------------------------------------------------------------------

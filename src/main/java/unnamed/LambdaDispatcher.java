@@ -297,7 +297,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                   HorizontalAlignment alignment = LayoutConstants.START;
                   ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
-                  int keyHash = Long.hashCode(composer.T);
+                  int keyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = ComposedModifiers.materialize(composer, modifier);
                   NodeFactory factory = NodeFactories.LAYOUT_NODE;
@@ -305,7 +305,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   // The setters that follow must keep this order: policy, locals, key hash, then
                   // modifier.
                   composer.startReusableNode();
-                  if (composer.S) {
+                  if (composer.inserting) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -323,11 +323,11 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   PairingSteps.indicator(1, false, null, composer, 6, 6);
                   Modifier boxModifier = Modifiers.padding(Modifiers.background(Modifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F)), AppColors.CARD, Shapes.RECTANGLE), 12.0F);
                   ColumnMeasurePolicy boxPolicy = ColumnKt.columnMeasurePolicy(LayoutConstants.TOP, alignment, composer, 0);
-                  int boxKeyHash = Long.hashCode(composer.T);
+                  int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                   Modifier boxMaterialized = ComposedModifiers.materialize(composer, boxModifier);
                   composer.startReusableNode();
-                  if (composer.S) {
+                  if (composer.inserting) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();

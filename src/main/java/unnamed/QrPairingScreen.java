@@ -100,11 +100,11 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 Alignment badgeAlignment = LayoutConstants.TOP_CENTER;
                 Modifier badgeModifier = Modifiers.background(Modifiers.clip(SizeKt.size(offsetModifier.then(new BoxChildDataElement(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
                 MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                int keyHash = Long.hashCode(currentComposer.T);
+                int keyHash = Long.hashCode(currentComposer.compoundKeyHash);
                 CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize(currentComposer, badgeModifier);
                 currentComposer.startReusableNode();
-                if (currentComposer.S) {
+                if (currentComposer.inserting) {
                     currentComposer.createNode(nodeFactory);
                 } else {
                     currentComposer.useNode();
@@ -132,11 +132,11 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             // 259.2 + 20 = 471.2.
             HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutConstants.TOP, centerHorizontally, currentComposer, 48);
-            int columnKeyHash = Long.hashCode(currentComposer.T);
+            int columnKeyHash = Long.hashCode(currentComposer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(currentComposer, columnModifier);
             currentComposer.startReusableNode();
-            if (currentComposer.S) {
+            if (currentComposer.inserting) {
                 currentComposer.createNode(nodeFactory);
             } else {
                 currentComposer.useNode();
@@ -226,11 +226,11 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                         }
                         Modifier clickable = Modifiers.clickable(torchBackground, false, null, (Function0) toggleBlock, 15);
                         MeasurePolicy torchPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                        int torchKeyHash = Long.hashCode(currentComposer.T);
+                        int torchKeyHash = Long.hashCode(currentComposer.compoundKeyHash);
                         CompositionLocalMap torchLocalMap = currentComposer.getCurrentCompositionLocalMap();
                         Modifier torchMaterialized = ComposedModifiers.materialize(currentComposer, clickable);
                         currentComposer.startReusableNode();
-                        if (currentComposer.S) {
+                        if (currentComposer.inserting) {
                             currentComposer.createNode(nodeFactory);
                         } else {
                             currentComposer.useNode();
