@@ -16,17 +16,17 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
     public final MutableState statusText;
     public final MutableState hintText;
     public final v71 onRetry;
-    public final MutableState scanResultState;
+    public final MutableState cameraState;
     public final MutableState torchOnState;
 
-    public QrPairingScreen(State topState, State bottomState, MutableState cameraGrantedState, MutableState statusText, MutableState hintText, v71 onRetry, MutableState scanResultState, MutableState torchOnState) {
+    public QrPairingScreen(State topState, State bottomState, MutableState cameraGrantedState, MutableState statusText, MutableState hintText, v71 onRetry, MutableState cameraState, MutableState torchOnState) {
         this.topState = topState;
         this.bottomState = bottomState;
         this.cameraGrantedState = cameraGrantedState;
         this.statusText = statusText;
         this.hintText = hintText;
         this.onRetry = onRetry;
-        this.scanResultState = scanResultState;
+        this.cameraState = cameraState;
         this.torchOnState = torchOnState;
     }
 
@@ -194,13 +194,13 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                 Buttons.render(requestPermission, null, false, null, new ButtonColors(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null, ComposableLambdas.permissionButtonContent, currentComposer, 805306368, 494);
                 currentComposer.end(false);
             } else {
-                // The torch button needs a non-null scan result whose c() is non-null and whose
-                // k() is true. Otherwise an empty group is emitted.
-                State resultState = scanResultState;
-                nn Value = (nn) resultState.getValue();
-                if (Value != null) {
-                    cp cameraState = Value.c();
-                    if (cameraState != null && cameraState.k()) {
+                // The torch button needs a bound camera whose getCameraInfo() is non-null and whose
+                // hasFlashUnit() is true. Otherwise an empty group is emitted.
+                State boundCamera = cameraState;
+                Camera camera = (Camera) boundCamera.getValue();
+                if (camera != null) {
+                    CameraInfo cameraInfo = camera.getCameraInfo();
+                    if (cameraInfo != null && cameraInfo.hasFlashUnit()) {
                         // Torch toggle, only when the camera supports it
                         currentComposer.startReplaceGroup(1525779718);
                         Modifier torchBox = Modifiers.clip(SizeKt.size(modifier, 52.0F), Shapes.CIRCLE);
@@ -217,11 +217,11 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
                             background = ColorValues.copy(0.16F, tint);
                         }
                         Modifier torchBackground = Modifiers.background(torchBox, background, shape);
-                        // Built once and kept; later changes to torchState or scanResultState do
+                        // Built once and kept; later changes to torchState or cameraState do
                         // not rebuild it.
                         Object toggleBlock = currentComposer.rememberedValue();
                         if (toggleBlock == empty) {
-                            toggleBlock = new TorchToggle(27, torchState, resultState);
+                            toggleBlock = new TorchToggle(27, torchState, boundCamera);
                             currentComposer.updateRememberedValue(toggleBlock);
                         }
                         Modifier clickable = Modifiers.clickable(torchBackground, false, null, (Function0) toggleBlock, 15);

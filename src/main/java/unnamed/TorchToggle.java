@@ -17,7 +17,7 @@ public final class TorchToggle implements Function0<Object> {
     @Override
     public Object invoke() {
         boolean on = (Boolean) torchOn.getValue();
-        ((nn) camera.getValue()).enableTorch(!on);
+        ((Camera) camera.getValue()).enableTorch(!on);
         ((MutableState) torchOn).setValue(!on);
         return kotlin.Unit.INSTANCE;
     }

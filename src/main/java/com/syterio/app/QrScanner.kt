@@ -26,7 +26,7 @@ import unnamed.QrPairingScreen
 import unnamed.RememberObserver
 import unnamed.SnapshotState
 import unnamed.BoxWithConstraintsScope
-import unnamed.nn
+import unnamed.Camera
 import unnamed.State
 import unnamed.v71
 
@@ -53,15 +53,15 @@ private class CycleState(private val periodMs: Long, private val from: Float, pr
 
 /** Binds the camera while the permission is granted and hands its frames to the analyzer. */
 private class CameraBinding(private val camera: SnapshotState, private val analyzer: (Bitmap) -> Unit) : RememberObserver {
-    private var bound: nn? = null
+    private var bound: Camera? = null
 
     override fun onRemembered() {
-        bound = nn.bind(analyzer)
+        bound = Camera.bind(analyzer)
         camera.value = bound
     }
 
     override fun onForgotten() {
-        bound?.let { nn.unbind(it) }
+        bound?.let { Camera.unbind(it) }
         camera.value = null
     }
 }

@@ -38,7 +38,7 @@ import unnamed.copy
 import unnamed.PairingViewModel
 import unnamed.PairingViewModelTest.Companion.PNG
 import unnamed.PairingViewModelTest.FakeMedia
-import unnamed.nn
+import unnamed.Camera
 import unnamed.sha256
 
 /** The main screen on the Compose stand-in, driven by its texts, against the relay stand-in. */
@@ -123,13 +123,13 @@ class MainScreenTest {
         activity.click("扫码配对")
         activity.awaitText("对准电脑上「添加手机」显示的二维码")
 
-        assertTrue(nn.deliver(qr("""{"v":2}""")))
+        assertTrue(Camera.deliver(qr("""{"v":2}""")))
         activity.awaitText("不支持的二维码")
         // Like a hand-held camera, frames come at several angles: zxing misses a few codes
         // (about 2 in 100) at one angle and finds them at another.
         val invitation = relay.newInvitation()
         for (turns in 0..3) {
-            assertTrue(nn.deliver(qr(invitation, turns)))
+            assertTrue(Camera.deliver(qr(invitation, turns)))
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.find("Stand-in desktop") != null) break
         }

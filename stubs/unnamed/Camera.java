@@ -4,22 +4,22 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public class nn {
-    private static volatile nn bound;
+public class Camera {
+    private static volatile Camera bound;
     private final kotlin.jvm.functions.Function1<Bitmap, ?> analyzer;
     public boolean torch;
 
-    private nn(kotlin.jvm.functions.Function1<Bitmap, ?> analyzer) {
+    private Camera(kotlin.jvm.functions.Function1<Bitmap, ?> analyzer) {
         this.analyzer = analyzer;
     }
 
-    public static nn bind(kotlin.jvm.functions.Function1<Bitmap, ?> analyzer) {
-        nn camera = new nn(analyzer);
+    public static Camera bind(kotlin.jvm.functions.Function1<Bitmap, ?> analyzer) {
+        Camera camera = new Camera(analyzer);
         bound = camera;
         return camera;
     }
 
-    public static void unbind(nn camera) {
+    public static void unbind(Camera camera) {
         if (bound == camera) {
             bound = null;
         }
@@ -27,7 +27,7 @@ public class nn {
 
     /** Hands one frame to the bound analyzer; false when no camera is bound. */
     public static boolean deliver(Bitmap frame) {
-        nn camera = bound;
+        Camera camera = bound;
         if (camera == null) {
             return false;
         }
@@ -35,8 +35,8 @@ public class nn {
         return true;
     }
 
-    public cp c() {
-        return new cp();
+    public CameraInfo getCameraInfo() {
+        return new CameraInfo();
     }
 
     public void enableTorch(boolean on) {
