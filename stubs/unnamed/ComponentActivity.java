@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity's ComponentActivity: a plain Activity that hands permission results
-// to the launcher (v71) that asked for them, and activity results to the callback registered with
+// to the launcher (PermissionLauncher) that asked for them, and activity results to the callback registered with
 // h(callback, contract) (registerForActivityResult(contract, callback) with the arguments swapped),
 // parsed by its contract.
 package unnamed;
@@ -12,12 +12,12 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 
 public class ComponentActivity extends Activity {
-    private final SparseArray<v71> permissionLaunchers = new SparseArray<>();
+    private final SparseArray<PermissionLauncher> permissionLaunchers = new SparseArray<>();
     private int nextRequestCode = 1;
     private final ArrayList<ResultContract> contracts = new ArrayList<>();
     private final ArrayList<ActivityResultCallback> callbacks = new ArrayList<>();
 
-    void requestPermission(v71 launcher, String permission) {
+    void requestPermission(PermissionLauncher launcher, String permission) {
         int requestCode = nextRequestCode++;
         permissionLaunchers.put(requestCode, launcher);
         requestPermissions(new String[]{permission}, requestCode);
@@ -26,7 +26,7 @@ public class ComponentActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        v71 launcher = permissionLaunchers.get(requestCode);
+        PermissionLauncher launcher = permissionLaunchers.get(requestCode);
         permissionLaunchers.remove(requestCode);
         if (launcher != null) {
             launcher.deliver(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 /** Kind 1: the permission button; asks for the camera permission through the launcher. */
 public final class CameraPermissionRequest implements Function0<Object> {
-    public final v71 launcher;
+    public final PermissionLauncher launcher;
     public final int kind;
 
-    public CameraPermissionRequest(v71 launcher, int kind) {
+    public CameraPermissionRequest(PermissionLauncher launcher, int kind) {
         this.launcher = launcher;
         this.kind = kind;
     }

@@ -15,11 +15,11 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
     public final MutableState cameraGrantedState;
     public final MutableState statusText;
     public final MutableState hintText;
-    public final v71 onRetry;
+    public final PermissionLauncher onRetry;
     public final MutableState cameraState;
     public final MutableState torchOnState;
 
-    public QrPairingScreen(State topState, State bottomState, MutableState cameraGrantedState, MutableState statusText, MutableState hintText, v71 onRetry, MutableState cameraState, MutableState torchOnState) {
+    public QrPairingScreen(State topState, State bottomState, MutableState cameraGrantedState, MutableState statusText, MutableState hintText, PermissionLauncher onRetry, MutableState cameraState, MutableState torchOnState) {
         this.topState = topState;
         this.bottomState = bottomState;
         this.cameraGrantedState = cameraGrantedState;
@@ -173,7 +173,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             if (!(Boolean) cameraGrantedState.getValue()) {
                 // Button asking for the camera permission
                 currentComposer.startReplaceGroup(1525771519);
-                v71 launcher = onRetry;
+                PermissionLauncher launcher = onRetry;
                 // The click block is rebuilt when onRetry is a different launcher, so the button
                 // never calls a stale one.
                 boolean launcherChanged = currentComposer.changedInstance(launcher);

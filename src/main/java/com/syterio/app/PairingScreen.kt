@@ -48,7 +48,7 @@ import unnamed.Typography
 import unnamed.LocalTypography
 import unnamed.PairingSteps
 import unnamed.Shapes
-import unnamed.v71
+import unnamed.PermissionLauncher
 import java.io.File
 import java.net.URI
 
@@ -349,7 +349,7 @@ private class OverlayDraft(context: Context) {
  * Starts the floating button (after the overlay permission is granted, and the photo permission
  * through [photoAccess]) or stops it.
  */
-private fun setFloatingSend(context: Context, on: Boolean, photoAccess: v71) {
+private fun setFloatingSend(context: Context, on: Boolean, photoAccess: PermissionLauncher) {
     val intent = Intent(context, FloatingSendService::class.java)
     if (!on) {
         context.stopService(intent)
@@ -371,7 +371,7 @@ private fun SettingsPage(c: Composer, s: ScreenState) {
     // photo permission was refused.
     val status = Effects.collectAsState(FloatingSendService.statusText as StateFlowValue, c)
     val photoAccess = Effects.remember(c) {
-        v71(context as ComponentActivity) { granted ->
+        PermissionLauncher(context as ComponentActivity) { granted ->
             if (granted) {
                 context.startService(Intent(context, FloatingSendService::class.java))
             } else {

@@ -28,7 +28,7 @@ import unnamed.SnapshotState
 import unnamed.BoxWithConstraintsScope
 import unnamed.Camera
 import unnamed.State
-import unnamed.v71
+import unnamed.PermissionLauncher
 
 /** Reads a QR code from a camera frame, or null when the frame holds none. */
 internal fun decodeQr(frame: Bitmap): String? {
@@ -78,7 +78,7 @@ internal fun ScannerPage(c: Composer, activity: ComponentActivity, onScanned: (S
     val hint = Effects.remember(c) { SnapshotState(null) }
     val torchOn = Effects.remember(c) { SnapshotState(false) }
     val camera = Effects.remember(c) { SnapshotState(null) }
-    val launcher = Effects.remember(c) { v71(activity) { ok -> granted.value = ok } }
+    val launcher = Effects.remember(c) { PermissionLauncher(activity) { ok -> granted.value = ok } }
     val top = Effects.remember(c) { CycleState(1600, 0f, 1f) }
     val bottom = Effects.remember(c) { CycleState(1600, 1f, 0.35f) }
     group(c, if (granted.value == true) 70 else 71) {

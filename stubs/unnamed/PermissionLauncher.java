@@ -2,11 +2,11 @@
 // asks the activity for the permission, the result goes to the callback.
 package unnamed;
 
-public class v71 {
+public class PermissionLauncher {
     private final ComponentActivity activity;
     private final kotlin.jvm.functions.Function1<Boolean, ?> callback;
 
-    public v71(ComponentActivity activity, kotlin.jvm.functions.Function1<Boolean, ?> callback) {
+    public PermissionLauncher(ComponentActivity activity, kotlin.jvm.functions.Function1<Boolean, ?> callback) {
         this.activity = activity;
         this.callback = callback;
     }
