@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public class Composer {
     /** Composer.Empty: what rememberedValue returns when nothing is stored yet. */
-    public static final fn EMPTY = new fn();
+    public static final EmptyMarker EMPTY = new EmptyMarker();
 
     public static final long DEFAULT_CONTENT_COLOR = 0xFF1C1B1FL << 32;
 

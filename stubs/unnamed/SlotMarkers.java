@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SlotMarkers {
-    public static final fn EMPTY = Composer.EMPTY;
+    public static final EmptyMarker EMPTY = Composer.EMPTY;
 }

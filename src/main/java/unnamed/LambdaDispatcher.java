@@ -240,7 +240,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                MainActivity activity = (MainActivity)this.captured;
                Composer composer = (Composer)first;
                int changed = (Integer)second;
-               fn empty = Composer.EMPTY;
+               EmptyMarker empty = Composer.EMPTY;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   MutableState state = Effects.collectAsState(activity.getUploadController().state, composer);
                   Boolean paired = ((SettingsState)state.getValue()).loaded;

@@ -548,7 +548,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 this.primary = new sm2(spannable);
             }
 
-            ((fn) this.secondary).getClass();
+            ((EmptyMarker) this.secondary).getClass();
             // The 33 passed below is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either
             // edge does not join the span.
             dl2 span;

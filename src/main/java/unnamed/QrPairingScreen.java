@@ -69,7 +69,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             // rememberedValue() returns the stored value or the empty marker. Only on the marker is a new block
             // built and kept with updateRememberedValue.
             Object layerBlock = currentComposer.rememberedValue();
-            fn empty = Composer.EMPTY;
+            EmptyMarker empty = Composer.EMPTY;
             if (layerBlock == empty) {
                 layerBlock = new ViewfinderLayer(12);
                 currentComposer.updateRememberedValue(layerBlock);

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Composer.Empty marker type (runtime), also null-checked by MultiTypeHolder.
 package unnamed;
 
-public class fn {
+public class EmptyMarker {
 }
