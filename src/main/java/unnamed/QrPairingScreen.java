@@ -31,30 +31,30 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
         NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocalMap = LayoutConstants.SET_COMPOSITION_LOCALS;
         NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         Shape shape = Shapes.RECTANGLE;
-        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
-        Composer currentComposer = (Composer) obj2;
-        int changed = (Integer) obj3;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer currentComposer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         Alignment boxAlignment = LayoutConstants.TOP_START;
-        long maxConstraintsInDp = BoxWithConstraints.constraints;
-        LayoutDensity density = BoxWithConstraints.density;
+        long constraints = scope.constraints;
+        LayoutDensity density = scope.density;
 
         // When the bits under mask 6 are all zero, they are filled with 4 or 2 depending on
-        // changed(BoxWithConstraints). The check below relies on them being set.
+        // changed(scope). The check below relies on them being set.
         if ((changed & 6) == 0) {
-            changed |= currentComposer.changed(BoxWithConstraints) ? 4 : 2;
+            changed |= currentComposer.changed(scope) ? 4 : 2;
         }
         // Under mask 0x13, the value 18 is the one case that reaches skipToGroupEnd() instead of the body.
         if (currentComposer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // A false hasBoundedWidth gives infinity, which the cap below turns into 300. A finite 360 gives
             // 259.2.
-            float j = Constraints.hasBoundedWidth(maxConstraintsInDp) ? density.toDp(Constraints.maxWidth(maxConstraintsInDp)) : Float.POSITIVE_INFINITY;
-            Dp size = new Dp(j * 0.72F);
+            float maxWidth = Constraints.hasBoundedWidth(constraints) ? density.toDp(Constraints.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
+            Dp size = new Dp(maxWidth * 0.72F);
             Dp maxSize = new Dp(300.0F);
             // Limits the frame to 300. A computed 500 * 0.72 = 360 becomes 300.
             if (size.compareTo(maxSize) > 0) {
@@ -62,7 +62,7 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             }
             // Vertical position of the frame, 24% of the other axis; 800 gives 192. A false hasBoundedHeight
             // leaves it infinite.
-            float j3 = (Constraints.hasBoundedHeight(maxConstraintsInDp) ? density.toDp(Constraints.maxHeight(maxConstraintsInDp)) : Float.POSITIVE_INFINITY) * 0.24F;
+            float frameTop = (Constraints.hasBoundedHeight(constraints) ? density.toDp(Constraints.maxHeight(constraints)) : Float.POSITIVE_INFINITY) * 0.24F;
 
             // Viewfinder frame drawn over the camera preview
             FillElement fullSize = Modifiers.FILL_MAX_SIZE;
@@ -76,12 +76,12 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             }
             Modifier canvasModifier = Modifiers.graphicsLayer(fullSize, (Function1) layerBlock);
             float frameSize = size.value;
-            // The draw block is rebuilt when the frame size, j3 or either state holder changes.
+            // The draw block is rebuilt when the frame size, frameTop or either state holder changes.
             // The other captured states are read from their holders.
-            boolean invalid = currentComposer.changed(frameSize) | currentComposer.changed(j3) | currentComposer.changed(topState) | currentComposer.changed(bottomState);
+            boolean invalid = currentComposer.changed(frameSize) | currentComposer.changed(frameTop) | currentComposer.changed(topState) | currentComposer.changed(bottomState);
             Object drawFrame = currentComposer.rememberedValue();
             if (invalid || drawFrame == empty) {
-                drawFrame = new ViewfinderDrawing(frameSize, j3, topState, cameraGrantedState, statusText, hintText, bottomState);
+                drawFrame = new ViewfinderDrawing(frameSize, frameTop, topState, cameraGrantedState, statusText, hintText, bottomState);
                 currentComposer.updateRememberedValue(drawFrame);
             }
             Layouts.canvas(currentComposer, canvasModifier, (Function1) drawFrame);
@@ -94,9 +94,9 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             if (scanned != null) {
                 // Badge shown once a code has been recognized
                 currentComposer.startReplaceGroup(-978084680);
-                // Centers the badge on the frame's middle: frameSize / 2 + j3, less 32, which is
+                // Centers the badge on the frame's middle: frameSize / 2 + frameTop, less 32, which is
                 // half the 64 passed below. 129.6 + 192 - 32 = 289.6.
-                Modifier offsetModifier = Modifiers.offset(modifier, 0.0F, frameSize / 2.0F + j3 - 32.0F);
+                Modifier offsetModifier = Modifiers.offset(modifier, 0.0F, frameSize / 2.0F + frameTop - 32.0F);
                 Alignment badgeAlignment = LayoutConstants.TOP_CENTER;
                 Modifier badgeModifier = Modifiers.background(Modifiers.clip(SizeKt.size(offsetModifier.then(new BoxChildDataElement(badgeAlignment, false)), 64.0F), Shapes.CIRCLE), PairingSteps.SUCCESS_COLOR, shape);
                 MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
@@ -127,8 +127,8 @@ public final class QrPairingScreen implements Function3<Object, Object, Object, 
             }
 
             // Status and hint column below the frame
-            Modifier columnModifier = Modifiers.offset(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, j3 + frameSize + 20.0F);
-            // The column above starts 20 past the frame's lower edge, j3 + frameSize + 20; 192 +
+            Modifier columnModifier = Modifiers.offset(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, frameTop + frameSize + 20.0F);
+            // The column above starts 20 past the frame's lower edge, frameTop + frameSize + 20; 192 +
             // 259.2 + 20 = 471.2.
             HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutConstants.TOP, centerHorizontally, currentComposer, 48);
