@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Two classes the shrinker merged under one name (PLAN.md section 5 item 2): the view model's state
+ * Two classes the shrinker merged under one name: the view model's state
  * as DesktopSender reads it (SettingsState extends this class), and the status strip that
  * LambdaDispatch case 3 draws in [color].
  */

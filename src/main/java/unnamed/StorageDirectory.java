@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Two classes the shrinker merged under one name (PLAN.md section 5 item 2).
+ * Two classes the shrinker merged under one name.
  * The app's file store, built from a Context: root is filesDir/transfers and holds each item's plain
  * file (.image), its ciphertext (.cipher), received files (.incoming) and half-written files (.part).
  * The saved AppState is plain JSON in filesDir/state.json, outside root, because the clean-up deletes

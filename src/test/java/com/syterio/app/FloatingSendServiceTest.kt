@@ -35,7 +35,7 @@ import relay.RelayStandIn
 import unnamed.IndicatorState
 import unnamed.SettingsState
 
-/** The floating overlay (J9) and its menu (J10), driven through FloatingSendService's own views. */
+/** The floating overlay and its menu, driven through FloatingSendService's own views. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingSendServiceTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import relay.RelayStandIn
 
-/** QuickSendActivity (J14): the overlay's album and file rows pick, then send through the model. */
+/** QuickSendActivity: the overlay's album and file rows pick, then send through the model. */
 @RunWith(RobolectricTestRunner::class)
 class QuickSendActivityTest {
     private val app = RuntimeEnvironment.getApplication()
