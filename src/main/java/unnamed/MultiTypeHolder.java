@@ -27,6 +27,7 @@ import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 
+import com.google.zxing.ResultPoint;
 import com.syterio.app.Item;
 
 import java.io.File;
@@ -268,29 +269,29 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * Moves the point one unit further from (x, y) on each axis. On an equal coordinate it moves
      * by +1.
      */
-    public static ov1 nudgePoint(ov1 point, float x, float y) {
+    public static ResultPoint nudgePoint(ResultPoint point, float x, float y) {
         float newX, newY;
-        if (point.a < x) {
-            newX = point.a - 1;
+        if (point.getX() < x) {
+            newX = point.getX() - 1;
         } else {
-            newX = point.a + 1;
+            newX = point.getX() + 1;
         }
-        if (point.b < y) {
-            newY = point.b - 1;
+        if (point.getY() < y) {
+            newY = point.getY() - 1;
         } else {
-            newY = point.b + 1;
+            newY = point.getY() + 1;
         }
-        return new ov1(newX, newY);
+        return new ResultPoint(newX, newY);
     }
 
     /**
      * Returns the first of steps evenly spaced points between from and to. From 0 to 10 with 4
      * steps it advances by 10 / 5 = 2; the division is in float.
      */
-    public static ov1 interpolatePoint(ov1 from, ov1 to, int steps) {
-        float stepX = (to.a - from.a) / (steps + 1);
-        float stepY = (to.b - from.b) / (steps + 1);
-        return new ov1(from.a + stepX, from.b + stepY);
+    public static ResultPoint interpolatePoint(ResultPoint from, ResultPoint to, int steps) {
+        float stepX = (to.getX() - from.getX()) / (steps + 1);
+        float stepY = (to.getY() - from.getY()) / (steps + 1);
+        return new ResultPoint(from.getX() + stepX, from.getY() + stepY);
     }
 
     /**
@@ -1138,9 +1139,9 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                     // digit.
                     float center = (extensionStartRange[0] + extensionStartRange[1]) / 2.0F;
                     float rowY = rowNumber;
-                    ov1[] points = new ov1[2];
-                    points[0] = new ov1(center, rowY);
-                    points[1] = new ov1(rowPosition, rowY);
+                    ResultPoint[] points = new ResultPoint[2];
+                    points[0] = new ResultPoint(center, rowY);
+                    points[1] = new ResultPoint(rowPosition, rowY);
                     mv1 extensionResult = new mv1(resultString, null, points, bh.UPC_EAN_EXTENSION);
                     if (metadata != null) {
                         extensionResult.a(metadata);
@@ -1208,12 +1209,12 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     /**
      * x must lie in [0, Q - 1] and y in (0, R - 1], so a point on row 0 counts as outside.
      */
-    public boolean isInBounds(ov1 point) {
+    public boolean isInBounds(ResultPoint point) {
         boolean inBounds;
-        if (point.a >= 0.0F) {
+        if (point.getX() >= 0.0F) {
             zh matrix = (zh) this.primary;
-            if (point.a <= matrix.Q - 1) {
-                if (point.b > 0.0F && point.b <= matrix.R - 1) {
+            if (point.getX() <= matrix.Q - 1) {
+                if (point.getY() > 0.0F && point.getY() <= matrix.R - 1) {
                     inBounds = true;
                 } else {
                     inBounds = false;
@@ -1232,12 +1233,12 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * Counts black/white changes along the line between two points, with the end y clamped to the
      * last matrix row. The end point itself is not sampled.
      */
-    public int countTransitions(ov1 from, ov1 to) {
-        int fromX = (int) from.a;
-        int fromY = (int) from.b;
-        int toX = (int) to.a;
+    public int countTransitions(ResultPoint from, ResultPoint to) {
+        int fromX = (int) from.getX();
+        int fromY = (int) from.getY();
+        int toX = (int) to.getX();
         zh matrix = (zh) this.primary;
-        int toY = Math.min(matrix.R - 1, (int) to.b);
+        int toY = Math.min(matrix.R - 1, (int) to.getY());
 
         // Steep lines have their axes swapped so the loop steps along the longer axis; each sample
         // swaps them back.
