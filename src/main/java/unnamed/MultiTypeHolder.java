@@ -28,6 +28,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 import com.syterio.app.Item;
 
 import java.io.File;
@@ -1200,7 +1201,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         }
     }
 
-    public MultiTypeHolder(zh matrix) throws bf1 {
+    public MultiTypeHolder(BitMatrix matrix) throws bf1 {
         this.kind = 15;
         this.primary = matrix;
         this.secondary = new eq2(matrix);
@@ -1212,9 +1213,9 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     public boolean isInBounds(ResultPoint point) {
         boolean inBounds;
         if (point.getX() >= 0.0F) {
-            zh matrix = (zh) this.primary;
-            if (point.getX() <= matrix.Q - 1) {
-                if (point.getY() > 0.0F && point.getY() <= matrix.R - 1) {
+            BitMatrix matrix = (BitMatrix) this.primary;
+            if (point.getX() <= matrix.getWidth() - 1) {
+                if (point.getY() > 0.0F && point.getY() <= matrix.getHeight() - 1) {
                     inBounds = true;
                 } else {
                     inBounds = false;
@@ -1237,8 +1238,8 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         int fromX = (int) from.getX();
         int fromY = (int) from.getY();
         int toX = (int) to.getX();
-        zh matrix = (zh) this.primary;
-        int toY = Math.min(matrix.R - 1, (int) to.getY());
+        BitMatrix matrix = (BitMatrix) this.primary;
+        int toY = Math.min(matrix.getHeight() - 1, (int) to.getY());
 
         // Steep lines have their axes swapped so the loop steps along the longer axis; each sample
         // swaps them back.
@@ -1259,10 +1260,10 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         int yStep = fromY < toY ? 1 : -1;
         int xStep = fromX < toX ? 1 : -1;
         int transitions = 0;
-        boolean inBlack = matrix.b(steep ? fromY : fromX, steep ? fromX : fromY);
+        boolean inBlack = matrix.get(steep ? fromY : fromX, steep ? fromX : fromY);
         // Bresenham 直线上统计黑白切换次数
         for (int x = fromX, y = fromY; x != toX; x += xStep) {
-            boolean isBlack = matrix.b(steep ? y : x, steep ? x : y);
+            boolean isBlack = matrix.get(steep ? y : x, steep ? x : y);
             if (isBlack != inBlack) {
                 transitions++;
                 inBlack = isBlack;
@@ -1669,20 +1670,20 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * Computes the black matrix once and caches it both in secondary and on the binarizer; later
      * calls return the cached matrix.
      */
-    public zh binarize() throws bf1 {
-        zh cached = (zh) this.secondary;
+    public BitMatrix binarize() throws bf1 {
+        BitMatrix cached = (BitMatrix) this.secondary;
         if (cached != null) {
             return cached;
         }
         ro0 binarizer = (ro0) this.primary;
-        zh blackMatrix = (zh) binarizer.d;
+        BitMatrix blackMatrix = (BitMatrix) binarizer.d;
         if (blackMatrix == null) {
             o90 source = (o90) binarizer.a;
             int width = source.b;
             int height = source.c;
             if (width < 40 || height < 40) {
                 // 小图：按全局直方图取黑点
-                blackMatrix = new zh(width, height);
+                blackMatrix = new BitMatrix(width, height);
                 if (((byte[]) binarizer.b).length < width) {
                     binarizer.b = new byte[width];
                 }
@@ -1705,7 +1706,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                     int offset = y * width;
                     for (int x = 0; x < width; x++) {
                         if ((luminances[offset + x] & 0xff) < blackPoint) {
-                            blackMatrix.h(x, y);
+                            blackMatrix.set(x, y);
                         }
                     }
                 }
@@ -1781,7 +1782,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                         blackPoints[y][x] = average;
                     }
                 }
-                blackMatrix = new zh(width, height);
+                blackMatrix = new BitMatrix(width, height);
                 for (int y = 0; y < subHeight; y++) {
                     int yOffset = y << 3;
                     if (yOffset > maxYOffset) {
@@ -1814,7 +1815,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                                 // A pixel equal to the local threshold counts as black, unlike the
                                 // strict comparison in the small-image branch.
                                 if ((luminances[offset + xx] & 0xff) <= threshold) {
-                                    blackMatrix.h(xOffset + xx, yOffset + yy);
+                                    blackMatrix.set(xOffset + xx, yOffset + yy);
                                 }
                             }
                         }
