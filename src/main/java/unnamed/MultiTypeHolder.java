@@ -28,6 +28,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
 import com.syterio.app.Item;
 
@@ -719,17 +720,17 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * Thresholds one image row into a bit row. Row is reused, after clearing, when it is at least
      * as wide as the image.
      */
-    public yh getBlackRow(yh row, int y) throws bf1 {
+    public BitArray getBlackRow(BitArray row, int y) throws bf1 {
         int[] buckets = (int[]) ((ro0) this.primary).c;
         o90 source = (o90) ((ro0) this.primary).a;
         int width = source.b;
-        yh blackRow;
-        if (row.R < width) {
-            blackRow = new yh(width);
+        BitArray blackRow;
+        if (row.getSize() < width) {
+            blackRow = new BitArray(width);
         } else {
             blackRow = row;
-            for (int i = 0; i < blackRow.Q.length; i++) {
-                blackRow.Q[i] = 0;
+            for (int i = 0; i < blackRow.getBitArray().length; i++) {
+                blackRow.getBitArray()[i] = 0;
             }
         }
 
@@ -755,7 +756,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         if (width < 3) {
             for (x = 0; x < width; x++) {
                 if ((luminances[x] & 255) < blackPoint) {
-                    blackRow.f(x);
+                    blackRow.set(x);
                 }
             }
         } else {
@@ -767,7 +768,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 int right = luminances[x + 1] & 255;
                 // 简单锐化后再与黑点比较
                 if ((center * 4 - left - right) / 2 < blackPoint) {
-                    blackRow.f(x);
+                    blackRow.set(x);
                 }
 
                 left = center;
@@ -1086,7 +1087,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * Finds the extension start guard and tries secondary's reader first. On as1 it decodes two
      * digits using primary's buffers.
      */
-    public mv1 decodeUpcExtension(int rowNumber, int rowOffset, yh row) throws bf1 {
+    public mv1 decodeUpcExtension(int rowNumber, int rowOffset, BitArray row) throws bf1 {
         int[] counters = new int[3];
         var extensionStartRange = cm2.l(row, rowOffset, false, DEFAULT_COUNTS, counters);
         try {
@@ -1101,7 +1102,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             digitCounters[1] = 0;
             digitCounters[2] = 0;
             digitCounters[3] = 0;
-            int end = row.R;
+            int end = row.getSize();
             int rowPosition = extensionStartRange[1];
             int checkParity = 0;
             for (int x = 0; x < 2 && rowPosition < end; x++) {
@@ -1119,7 +1120,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 }
 
                 if (x != 1) {
-                    rowPosition = row.c(row.b(rowPosition));
+                    rowPosition = row.getNextUnset(row.getNextSet(rowPosition));
                 }
             }
 
