@@ -27,6 +27,8 @@ import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
@@ -1133,8 +1135,8 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                     if (resultString.length() != 2) {
                         metadata = null;
                     } else {
-                        metadata = new EnumMap<>(nv1.class);
-                        metadata.put(nv1.ISSUE_NUMBER, Integer.valueOf(resultString));
+                        metadata = new EnumMap<>(ResultMetadataType.class);
+                        metadata.put(ResultMetadataType.ISSUE_NUMBER, Integer.valueOf(resultString));
                     }
 
                     // The result spans from the centre of the start guard to the end of the last
@@ -1144,7 +1146,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                     ResultPoint[] points = new ResultPoint[2];
                     points[0] = new ResultPoint(center, rowY);
                     points[1] = new ResultPoint(rowPosition, rowY);
-                    mv1 extensionResult = new mv1(resultString, null, points, bh.UPC_EAN_EXTENSION);
+                    mv1 extensionResult = new mv1(resultString, null, points, BarcodeFormat.UPC_EAN_EXTENSION);
                     if (metadata != null) {
                         extensionResult.a(metadata);
                     }
