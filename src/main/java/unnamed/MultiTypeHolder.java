@@ -28,6 +28,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitArray;
@@ -1089,7 +1090,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * Finds the extension start guard and tries secondary's reader first. On as1 it decodes two
      * digits using primary's buffers.
      */
-    public mv1 decodeUpcExtension(int rowNumber, int rowOffset, BitArray row) throws bf1 {
+    public Result decodeUpcExtension(int rowNumber, int rowOffset, BitArray row) throws bf1 {
         int[] counters = new int[3];
         var extensionStartRange = cm2.l(row, rowOffset, false, DEFAULT_COUNTS, counters);
         try {
@@ -1146,9 +1147,9 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                     ResultPoint[] points = new ResultPoint[2];
                     points[0] = new ResultPoint(center, rowY);
                     points[1] = new ResultPoint(rowPosition, rowY);
-                    mv1 extensionResult = new mv1(resultString, null, points, BarcodeFormat.UPC_EAN_EXTENSION);
+                    Result extensionResult = new Result(resultString, null, points, BarcodeFormat.UPC_EAN_EXTENSION);
                     if (metadata != null) {
-                        extensionResult.a(metadata);
+                        extensionResult.putAllMetadata(metadata);
                     }
                     return extensionResult;
                 }
