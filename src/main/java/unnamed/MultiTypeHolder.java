@@ -28,6 +28,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
@@ -723,7 +724,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * Thresholds one image row into a bit row. Row is reused, after clearing, when it is at least
      * as wide as the image.
      */
-    public BitArray getBlackRow(BitArray row, int y) throws bf1 {
+    public BitArray getBlackRow(BitArray row, int y) throws NotFoundException {
         int[] buckets = (int[]) ((ro0) this.primary).c;
         o90 source = (o90) ((ro0) this.primary).a;
         int width = source.b;
@@ -1090,7 +1091,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * Finds the extension start guard and tries secondary's reader first. On as1 it decodes two
      * digits using primary's buffers.
      */
-    public Result decodeUpcExtension(int rowNumber, int rowOffset, BitArray row) throws bf1 {
+    public Result decodeUpcExtension(int rowNumber, int rowOffset, BitArray row) throws NotFoundException {
         int[] counters = new int[3];
         var extensionStartRange = cm2.l(row, rowOffset, false, DEFAULT_COUNTS, counters);
         try {
@@ -1153,9 +1154,9 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                     }
                     return extensionResult;
                 }
-                throw bf1.a();
+                throw NotFoundException.getNotFoundInstance();
             }
-            throw bf1.a();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -1205,7 +1206,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         }
     }
 
-    public MultiTypeHolder(BitMatrix matrix) throws bf1 {
+    public MultiTypeHolder(BitMatrix matrix) throws NotFoundException {
         this.kind = 15;
         this.primary = matrix;
         this.secondary = new eq2(matrix);
@@ -1577,7 +1578,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     }
 
     /**
-     * Kind 4 prints the binarized matrix, or an empty string if binarizing throws bf1. Kind 14
+     * Kind 4 prints the binarized matrix, or an empty string if binarizing throws NotFoundException. Kind 14
      * prints one row line per slot, and kind 22 prints the polynomial.
      */
     @Override
@@ -1587,7 +1588,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 String matrixString = "";
                 try {
                     matrixString = binarize().toString();
-                } catch (bf1 ignored) {
+                } catch (NotFoundException ignored) {
                 }
                 return matrixString;
             }
@@ -1674,7 +1675,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * Computes the black matrix once and caches it both in secondary and on the binarizer; later
      * calls return the cached matrix.
      */
-    public BitMatrix binarize() throws bf1 {
+    public BitMatrix binarize() throws NotFoundException {
         BitMatrix cached = (BitMatrix) this.secondary;
         if (cached != null) {
             return cached;
