@@ -1,6 +1,7 @@
 // Stand-in for zxing's UPC/EAN extension readers (a counters, b text buffer, a(...) decodeRow) (compile-only; no job runs through it).
 package unnamed;
 
+import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitArray;
 
@@ -11,7 +12,7 @@ public class bm2 {
     public bm2(int kind) {
     }
 
-    public Result a(int rowNumber, BitArray row, int[] extensionStartRange) throws as1 {
+    public Result a(int rowNumber, BitArray row, int[] extensionStartRange) throws ReaderException {
         return null;
     }
 }

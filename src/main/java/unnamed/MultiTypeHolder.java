@@ -29,6 +29,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
@@ -1088,7 +1089,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     }
 
     /**
-     * Finds the extension start guard and tries secondary's reader first. On as1 it decodes two
+     * Finds the extension start guard and tries secondary's reader first. On ReaderException it decodes two
      * digits using primary's buffers.
      */
     public Result decodeUpcExtension(int rowNumber, int rowOffset, BitArray row) throws NotFoundException {
@@ -1096,7 +1097,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         var extensionStartRange = cm2.l(row, rowOffset, false, DEFAULT_COUNTS, counters);
         try {
             return ((bm2) this.secondary).a(rowNumber, row, extensionStartRange);
-        } catch (as1 notFound) {
+        } catch (ReaderException notFound) {
             bm2 twoDigitReader = (bm2) this.primary;
             StringBuilder result = twoDigitReader.b;
             result.setLength(0);
