@@ -35,6 +35,7 @@ import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 import com.syterio.app.Item;
 
 import java.io.File;
@@ -1210,7 +1211,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     public MultiTypeHolder(BitMatrix matrix) throws NotFoundException {
         this.kind = 15;
         this.primary = matrix;
-        this.secondary = new eq2(matrix);
+        this.secondary = new WhiteRectangleDetector(matrix);
     }
 
     /**
