@@ -9,12 +9,12 @@ public final class BoundedPair extends DecodedValue {
     /**
      * Both values must lie in 0..10 inclusive, or FormatException is thrown.
      */
-    public BoundedPair(int i, int i2, int i3) throws FormatException {
-        super(i);
-        if (i2 < 0 || i2 > 10 || i3 < 0 || i3 > 10) {
+    public BoundedPair(int newPosition, int first, int second) throws FormatException {
+        super(newPosition);
+        if (first < 0 || first > 10 || second < 0 || second > 10) {
             throw FormatException.getFormatInstance();
         }
-        this.first = i2;
-        this.second = i3;
+        this.first = first;
+        this.second = second;
     }
 }
