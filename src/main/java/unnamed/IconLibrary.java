@@ -31,7 +31,7 @@ public abstract class IconLibrary {
                     pathNodes = parsed;
                 }
             }
-            SolidBrush brush = new SolidBrush(TimeValue.defaultValue);
+            SolidBrush brush = new SolidBrush(ColorValues.BLACK);
             // A builder can be built only once. The single build call after the loop keeps every
             // path added before it.
             if (builder.isConsumed) {
