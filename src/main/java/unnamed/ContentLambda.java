@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
                 // The body runs unless the composer allows skipping. On a skip, skipToGroupEnd is
                 // required so the composer stays in step with its groups.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    SurfaceKt.Surface(SurfaceDefaults.color, null, ((ColorScheme) composer.consume(LocalColors.Current)).surface, 0L, 0.0f, ComposableLambdas.composableLambda(-1770365688, new ContentLambda(mainActivity, mutableState, 1), composer), composer, 12582918, 122);
+                    SurfaceKt.Surface(Modifiers.FILL_MAX_SIZE, null, ((ColorScheme) composer.consume(LocalColors.Current)).surface, 0L, 0.0f, ComposableLambdas.composableLambda(-1770365688, new ContentLambda(mainActivity, mutableState, 1), composer), composer, 12582918, 122);
                 } else {
                     composer.skipToGroupEnd();
                 }
