@@ -44,6 +44,11 @@ public final class Modifiers {
         return padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
+    /** padding(horizontal, vertical) with its defaults mask: bits 1 and 2 leave horizontal and vertical at 0. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
+
     public static Modifier padding(Modifier modifier, float all) {
         return padding(modifier, all, all, all, all);
     }
