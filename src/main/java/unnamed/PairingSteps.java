@@ -16,7 +16,7 @@ public final class PairingSteps {
             for (int i = 0; i < labels.length; i++) {
                 boolean current = i + 1 == step;
                 long color = current || done ? ((ColorScheme) composer.consume(LocalColors.Current)).primary : AppColors.SECONDARY_TEXT;
-                Layouts.box(composer, Widgets.background(SizeKt.size(ModifierCompanion.INSTANCE, 8f), color, Shapes.CIRCLE), Gravity.CENTER, () -> null);
+                Layouts.box(composer, Modifiers.background(SizeKt.size(ModifierCompanion.INSTANCE, 8f), color, Shapes.CIRCLE), Gravity.CENTER, () -> null);
                 Buttons.text(labels[i], null, color, 0f, typography.bodySmall, composer);
             }
             return null;

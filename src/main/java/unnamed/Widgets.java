@@ -2,13 +2,9 @@ package unnamed;
 
 import android.view.Gravity;
 
-/** The app's small composables: a page header and an empty state; background is Modifier.background. */
+/** The app's small composables: a page header and an empty state. */
 public final class Widgets {
     private Widgets() {
-    }
-
-    public static Modifier background(Modifier modifier, long color, Shape shape) {
-        return Modifiers.background(modifier, color, shape);
     }
 
     /** A page title; defaults bit 1 leaves the modifier empty. */
