@@ -67,7 +67,7 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 // The body runs unless the flags mark the input as unchanged and skipping is
                 // allowed. Otherwise skipToGroupEnd keeps the earlier output.
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    BoxKt.box(Modifiers.background(SizeKt.height(SizeKt.fillMaxWidth(Modifiers.padding(companion, 0.0f, Colors.dividerPadding, 1), 1.0f), Colors.dividerThickness), pairingState.color, AppShapes.indicatorShape), composer, 0);
+                    BoxKt.box(Modifiers.background(SizeKt.height(SizeKt.fillMaxWidth(Modifiers.padding(companion, 0.0f, Dimensions.dividerPadding, 1), 1.0f), Dimensions.dividerThickness), pairingState.color, AppShapes.indicatorShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
