@@ -76,7 +76,7 @@ public class Buttons {
         });
         long saved = composer.contentColor;
         composer.contentColor = isEnabled ? resolved.contentColor : resolved.disabledContentColor;
-        content.invoke(ActionButtonState.INSTANCE, composer, 0);
+        content.invoke(RowScope.INSTANCE, composer, 0);
         composer.contentColor = saved;
         composer.endNode(false);
     }

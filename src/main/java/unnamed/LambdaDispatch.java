@@ -73,10 +73,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 4:
-                ActionButtonState actionButtonState = (ActionButtonState) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                actionButtonState.getClass();
+                rowScope.getClass();
                 // These slots have no tracked parameter, so only the low bit and bit 4 decide
                 // between running and skipping.
                 if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -88,10 +88,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 5:
-                ActionButtonState actionButtonState2 = (ActionButtonState) obj;
+                RowScope rowScope2 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                actionButtonState2.getClass();
+                rowScope2.getClass();
                 if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -99,10 +99,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 6:
-                ActionButtonState actionButtonState3 = (ActionButtonState) obj;
+                RowScope rowScope3 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                actionButtonState3.getClass();
+                rowScope3.getClass();
                 if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     composer4.skipToGroupEnd();
                 } else {
@@ -110,10 +110,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 7:
-                ActionButtonState actionButtonState4 = (ActionButtonState) obj;
+                RowScope rowScope4 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                actionButtonState4.getClass();
+                rowScope4.getClass();
                 if (!composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     composer5.skipToGroupEnd();
                 } else {
@@ -121,10 +121,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 8:
-                ActionButtonState actionButtonState5 = (ActionButtonState) obj;
+                RowScope rowScope5 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                actionButtonState5.getClass();
+                rowScope5.getClass();
                 if (!composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     composer6.skipToGroupEnd();
                 } else {
@@ -132,10 +132,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 9:
-                ActionButtonState actionButtonState6 = (ActionButtonState) obj;
+                RowScope rowScope6 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
-                actionButtonState6.getClass();
+                rowScope6.getClass();
                 if (!composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     composer7.skipToGroupEnd();
                 } else {
@@ -143,10 +143,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 10:
-                ActionButtonState actionButtonState7 = (ActionButtonState) obj;
+                RowScope rowScope7 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
-                actionButtonState7.getClass();
+                rowScope7.getClass();
                 if (!composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     composer8.skipToGroupEnd();
                 } else {
@@ -154,10 +154,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 11:
-                ActionButtonState actionButtonState8 = (ActionButtonState) obj;
+                RowScope rowScope8 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
-                actionButtonState8.getClass();
+                rowScope8.getClass();
                 if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     composer9.skipToGroupEnd();
                 } else {
@@ -180,10 +180,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 13:
-                ActionButtonState actionButtonState9 = (ActionButtonState) obj;
+                RowScope rowScope9 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
-                actionButtonState9.getClass();
+                rowScope9.getClass();
                 if (!composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     composer11.skipToGroupEnd();
                 } else {
@@ -221,10 +221,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 16:
-                ActionButtonState actionButtonState10 = (ActionButtonState) obj;
+                RowScope rowScope10 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
-                actionButtonState10.getClass();
+                rowScope10.getClass();
                 if (!composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
                     composer14.skipToGroupEnd();
                 } else {
@@ -232,10 +232,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 17:
-                ActionButtonState actionButtonState11 = (ActionButtonState) obj;
+                RowScope rowScope11 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
-                actionButtonState11.getClass();
+                rowScope11.getClass();
                 if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     composer15.skipToGroupEnd();
                 } else {
@@ -243,10 +243,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 18:
-                ActionButtonState actionButtonState12 = (ActionButtonState) obj;
+                RowScope rowScope12 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
-                actionButtonState12.getClass();
+                rowScope12.getClass();
                 if (!composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     composer16.skipToGroupEnd();
                 } else {
@@ -265,10 +265,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 20:
-                ActionButtonState actionButtonState13 = (ActionButtonState) obj;
+                RowScope rowScope13 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
-                actionButtonState13.getClass();
+                rowScope13.getClass();
                 if (!composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
                     composer18.skipToGroupEnd();
                 } else {
@@ -276,10 +276,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 21:
-                ActionButtonState actionButtonState14 = (ActionButtonState) obj;
+                RowScope rowScope14 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
-                actionButtonState14.getClass();
+                rowScope14.getClass();
                 if (!composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
                     composer19.skipToGroupEnd();
                 } else {
@@ -289,10 +289,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 22:
-                ActionButtonState actionButtonState15 = (ActionButtonState) obj;
+                RowScope rowScope15 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
-                actionButtonState15.getClass();
+                rowScope15.getClass();
                 if (!composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     composer20.skipToGroupEnd();
                 } else {
@@ -300,10 +300,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 23:
-                ActionButtonState actionButtonState16 = (ActionButtonState) obj;
+                RowScope rowScope16 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
-                actionButtonState16.getClass();
+                rowScope16.getClass();
                 if (!composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     composer21.skipToGroupEnd();
                 } else {
@@ -311,10 +311,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 24:
-                ActionButtonState actionButtonState17 = (ActionButtonState) obj;
+                RowScope rowScope17 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
-                actionButtonState17.getClass();
+                rowScope17.getClass();
                 if (!composer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
                     composer22.skipToGroupEnd();
                 } else {
@@ -322,10 +322,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 25:
-                ActionButtonState actionButtonState18 = (ActionButtonState) obj;
+                RowScope rowScope18 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
-                actionButtonState18.getClass();
+                rowScope18.getClass();
                 if (!composer23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
                     composer23.skipToGroupEnd();
                 } else {
@@ -345,10 +345,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 27:
-                ActionButtonState actionButtonState19 = (ActionButtonState) obj;
+                RowScope rowScope19 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
-                actionButtonState19.getClass();
+                rowScope19.getClass();
                 if (!composer25.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
                     composer25.skipToGroupEnd();
                 } else {
@@ -360,10 +360,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 28:
-                ActionButtonState actionButtonState20 = (ActionButtonState) obj;
+                RowScope rowScope20 = (RowScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
-                actionButtonState20.getClass();
+                rowScope20.getClass();
                 if (!composer26.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
                     composer26.skipToGroupEnd();
                 } else {
@@ -372,10 +372,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 return unit;
             // The default catches every index not listed above, not only 29.
             default:
-                ActionButtonState actionButtonState21 = (ActionButtonState) obj;
+                RowScope rowScope21 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
-                actionButtonState21.getClass();
+                rowScope21.getClass();
                 if (!composer27.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
                     composer27.skipToGroupEnd();
                 } else {
