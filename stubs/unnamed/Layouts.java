@@ -60,7 +60,7 @@ public final class Layouts {
 
     /** A LazyColumn item: a group keyed by key whose content gets a LazyItemScope. */
     public static void item(Composer composer, Object key, kotlin.jvm.functions.Function3<Object, Object, Object, ?> content) {
-        composer.key(key, () -> content.invoke(new SlotPair(), composer, 0));
+        composer.key(key, () -> content.invoke(new LazyItemScope(), composer, 0));
     }
 
     /** BoxWithConstraints: the content gets the size of the root view (or of the display before layout). */

@@ -167,10 +167,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 12:
-                SlotPair slotPair = (SlotPair) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
-                slotPair.getClass();
+                itemScope.getClass();
                 if (!composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     composer10.skipToGroupEnd();
                 } else {
@@ -195,10 +195,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 14:
-                SlotPair slotPair2 = (SlotPair) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
-                slotPair2.getClass();
+                itemScope2.getClass();
                 if (!composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     composer12.skipToGroupEnd();
                 } else {
@@ -208,10 +208,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 15:
-                SlotPair slotPair3 = (SlotPair) obj;
+                LazyItemScope itemScope3 = (LazyItemScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
-                slotPair3.getClass();
+                itemScope3.getClass();
                 if (!composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     composer13.skipToGroupEnd();
                 } else {
@@ -254,10 +254,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 19:
-                SlotPair slotPair4 = (SlotPair) obj;
+                LazyItemScope itemScope4 = (LazyItemScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
-                slotPair4.getClass();
+                itemScope4.getClass();
                 if (!composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     composer17.skipToGroupEnd();
                 } else {
@@ -333,10 +333,10 @@ public final class LambdaDispatch implements SuspendFunction3 {
                 }
                 return unit;
             case 26:
-                SlotPair slotPair5 = (SlotPair) obj;
+                LazyItemScope itemScope5 = (LazyItemScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
-                slotPair5.getClass();
+                itemScope5.getClass();
                 if (!composer24.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
                     composer24.skipToGroupEnd();
                 } else {

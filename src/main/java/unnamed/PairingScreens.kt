@@ -29,7 +29,7 @@ object PairingScreens {
             val inbox = ui.appState.inbox
             c.startReplaceGroup(if (inbox.isEmpty()) 80 else 81)
             if (inbox.isEmpty()) {
-                ComposableLambdas.emptyInbox.invoke(SlotPair(), c, 0)
+                ComposableLambdas.emptyInbox.invoke(LazyItemScope(), c, 0)
             } else {
                 for (file in inbox) {
                     c.key(file.id) { InboxRow(c, vm, file, type) }

@@ -37,7 +37,7 @@ import unnamed.PermissionUtils
 import unnamed.ProgressIndicator
 import unnamed.ResultUtils
 import unnamed.SettingsState
-import unnamed.SlotPair
+import unnamed.LazyItemScope
 import unnamed.SnapshotState
 import unnamed.StateHolder
 import unnamed.StateFlowValue
@@ -154,7 +154,7 @@ private fun MainPage(c: Composer, vm: PairingViewModel, ui: SettingsState, s: Sc
                     if (ui.syncing && progress != null) {
                         ProgressIndicator.linear(progress, Modifiers.fillMaxWidth(null, 1f), c)
                     } else if (ui.syncing) {
-                        ComposableLambdas.busyIndicator.invoke(SlotPair(), c, 0)
+                        ComposableLambdas.busyIndicator.invoke(LazyItemScope(), c, 0)
                     }
                 }
             }
@@ -266,8 +266,8 @@ private fun History(c: Composer, vm: PairingViewModel, items: List<Item>, s: Scr
         }
     }
     when {
-        items.isEmpty() -> group(c, 40) { ComposableLambdas.emptyHistory.invoke(SlotPair(), c, 0) }
-        shown.isEmpty() -> group(c, 41) { ComposableLambdas.noMatchingItems.invoke(SlotPair(), c, 0) }
+        items.isEmpty() -> group(c, 40) { ComposableLambdas.emptyHistory.invoke(LazyItemScope(), c, 0) }
+        shown.isEmpty() -> group(c, 41) { ComposableLambdas.noMatchingItems.invoke(LazyItemScope(), c, 0) }
         else -> group(c, 42) {
             for (item in shown) {
                 c.key(item.localId) { HistoryRow(c, vm, item, type) }
@@ -382,7 +382,7 @@ private fun SettingsPage(c: Composer, s: ScreenState) {
     val scope = Effects.rememberCoroutineScope(c)
     Layouts.lazyColumn(c, Modifiers.fillMaxSize(null), 0f) {
         Layouts.column(c, Modifiers.padding(Modifiers.fillMaxWidth(null, 1f), 16f), 12f, Gravity.START) {
-            ComposableLambdas.settingsHeader.invoke(SlotPair(), c, 0)
+            ComposableLambdas.settingsHeader.invoke(LazyItemScope(), c, 0)
             Layouts.row(c, Modifiers.fillMaxWidth(null, 1f), 8f) {
                 label(c, "悬浮发送", type.titleMedium, modifier = Modifiers.weight(null, 1f))
                 Controls.switchControl(c, running.value as Boolean, { on -> setFloatingSend(context, on, photoAccess) }, null, true)
