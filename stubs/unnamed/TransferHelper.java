@@ -2,11 +2,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 public class TransferHelper {
     public static Object runTransfer(TimerSource timer, CoroutineScope scope, DelegatingDensity input,
-                                     SuspendFunction3 source, SuspendFunction1 gateway, Continuation continuation) {
+                                     Function3 source, SuspendFunction1 gateway, Continuation continuation) {
         return null;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 // Runs one of several lambda bodies, chosen by caseIndex.
-public final class LambdaDispatch implements SuspendFunction3 {
+public final class LambdaDispatch implements Function3 {
     /**
      * Selects the body to run. Any index other than 0 to 28, including negatives, runs the default
      * body.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class TransferContinuation(
     val scope: CoroutineScope,
     val input: DelegatingDensity,
-    val source: SuspendFunction3<*, *, *, *>,
+    val source: Function3<*, *, *, *>,
     val gateway: SuspendFunction1<*, *>,
     safeContinuation: Continuation<*>?
 ) : SuspendLambdaBase(2, safeContinuation), Function2<TimerSource, Continuation<Unit>?, Any?> {
