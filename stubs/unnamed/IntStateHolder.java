@@ -22,9 +22,4 @@ public class IntStateHolder {
     public int getCount() {
         return getIntValue();
     }
-
-    /** getIntValue under the obfuscated name ScrollState's readers use. */
-    public int g() {
-        return getIntValue();
-    }
 }

@@ -85,6 +85,11 @@ public final class Modifiers {
         return with(modifier, new ModifierElement(ModifierElement.SCROLL, 0, 0, 0, 0, 0L, null));
     }
 
+    /** verticalScroll(state, enabled): the scrolling View keeps its own position. */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return verticalScroll(modifier);
+    }
+
     public static Modifier align(Modifier modifier, Alignment alignment) {
         return with(modifier, new BoxChildDataElement(alignment, false));
     }

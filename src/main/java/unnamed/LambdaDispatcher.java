@@ -374,7 +374,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                Composer composer = (Composer)first;
                int changed = (Integer)second;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  Buttons.text((String)text.getValue(), t71.P(SizeKt.heightIn(ModifierCompanion.INSTANCE, 0.0F, 400.0F, 1), t71.N(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTypography.Current)).bodySmall, composer, 0, 0, 131068);
+                  Buttons.text((String)text.getValue(), Modifiers.verticalScroll(SizeKt.heightIn(ModifierCompanion.INSTANCE, 0.0F, 400.0F, 1), ScrollState.rememberScrollState(composer), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTypography.Current)).bodySmall, composer, 0, 0, 131068);
                } else {
                   composer.skipToGroupEnd();
                }
