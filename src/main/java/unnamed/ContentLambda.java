@@ -19,22 +19,21 @@ public final class ContentLambda implements Function2 {
     public final MainActivity activity;
     public final MutableState settings;
 
-    public ContentLambda(MainActivity mainActivity, MutableState mutableState, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
-        this.settings = mutableState;
+    public ContentLambda(MainActivity activity, MutableState settings, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.settings = settings;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.settings;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                int activityStable = MainActivity.$stable;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
                 // The body runs unless the composer allows skipping. On a skip, skipToGroupEnd is
                 // required so the composer stays in step with its groups.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -45,29 +44,27 @@ public final class ContentLambda implements Function2 {
                 return unit;
             }
             default: {
-                Composer composer2 = (Composer) obj;
-                int flags2 = (Integer) obj2;
-                int activityStable2 = MainActivity.$stable;
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) changedArg;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     PairingViewModel uploadController = mainActivity.getUploadController();
                     SettingsState settingsState = (SettingsState) mutableState.getValue();
                     String errorMessage = (String) mainActivity.errorMessage.getValue();
                     Window window = mainActivity.getWindow();
                     int count = mainActivity.shareCounter.getCount();
                     // Reuse the remembered action unless the activity changed.
-                    boolean changed = composer2.changed(mainActivity);
-                    Object action = composer2.rememberedValue();
+                    boolean changed = composer.changed(mainActivity);
+                    Object action = composer.rememberedValue();
                     // A new action is also built on first composition, when no value has been
                     // stored yet. Otherwise a recomposition with the same activity reuses the
                     // stored action.
                     if (changed || action == SlotMarkers.EMPTY) {
                         action = new ActivityAction(mainActivity, 1);
-                        composer2.updateRememberedValue(action);
+                        composer.updateRememberedValue(action);
                     }
-                    int settingsStable = SettingsState.$stable;
-                    MainActivityKt.PairingScreen(uploadController, settingsState, errorMessage, window, count, (Function0) action, composer2, 8);
+                    MainActivityKt.PairingScreen(uploadController, settingsState, errorMessage, window, count, (Function0) action, composer, 8);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
