@@ -26,13 +26,13 @@ public final class PairedDeviceContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Paired paired1 = paired;
         SettingsState ui = uiState;
         switch (which) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     PairingViewModel viewModel1 = viewModel;
                     // The bound reference is rebuilt only when viewModel changes or nothing is
@@ -73,7 +73,7 @@ public final class PairedDeviceContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Fixed flags are passed because this path has no changed value of its own to
                 // forward.
                 int flags = RecomposeFlags.updateChangedFlags(9);
