@@ -758,8 +758,8 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                char[] delimiters = (char[])this.captured;
                CharSequence text = (CharSequence)first;
                int startIndex = (Integer)second;
-               int found = b92.b0(text, delimiters, startIndex, false);
-               // A negative result from b92.b0 yields null.
+               int found = StringsKt.indexOfAny(text, delimiters, startIndex, false);
+               // A negative result from StringsKt.indexOfAny yields null.
                if (found >= 0) {
                   return new dk1(found, 1);
                }

@@ -847,8 +847,8 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 }
             }
             // 只保留文件名部分并去掉控制字符
-            displayName = b92.k0(displayName, '/', displayName);
-            displayName = b92.k0(displayName, '\\', displayName);
+            displayName = StringsKt.substringAfterLast(displayName, '/', displayName);
+            displayName = StringsKt.substringAfterLast(displayName, '\\', displayName);
             var clean = new StringBuilder();
             int nameLength = displayName.length();
             for (int j = 0; j < nameLength; j++) {
@@ -857,7 +857,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                     clean.append(c);
                 }
             }
-            displayName = b92.m0(clean.toString(), 100);
+            displayName = StringsKt.take(clean.toString(), 100);
 
             // 先写入 .part 临时文件
             try (InputStream in = contentResolver.openInputStream(uri)) {
@@ -929,7 +929,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
 
                 // The title here keeps the original name, extension included, unlike the branch
                 // below.
-                String title = !b92.c0(displayName) ? displayName : "图片";
+                String title = !StringsKt.isBlank(displayName) ? displayName : "图片";
                 long fileLength = targetFile.length();
                 String hash = FileDigestKt.sha256(targetFile);
 
@@ -1005,11 +1005,11 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 mimeType = "image/png";
             }
 
-            int dotIndex = b92.d0(displayName, '.', 0, 6);
+            int dotIndex = StringsKt.lastIndexOfChar(displayName, '.', 0, 6);
             if (dotIndex != -1) {
                 displayName = displayName.substring(0, dotIndex);
             }
-            String baseName = !b92.c0(displayName) ? displayName : "图片";
+            String baseName = !StringsKt.isBlank(displayName) ? displayName : "图片";
             // By this point the type is PNG or JPEG, since WebP was converted, and the extension
             // follows it.
             String extension = Objects2.areEqual(mimeType, "image/png") ? ".png" : ".jpg";
