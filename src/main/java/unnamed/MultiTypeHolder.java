@@ -44,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -175,9 +176,9 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
             } else if (head[0] == (byte) 0xFF && head[1] == (byte) 0xD8 && head[2] == (byte) 0xFF) {
                 imageType = "image/jpeg";
             } else {
-                var riff = new String(ge.m0(head, 0, 4), es.a);
+                var riff = new String(ge.m0(head, 0, 4), StandardCharsets.UTF_8);
                 if (riff.equals("RIFF")) {
-                    var webp = new String(ge.m0(head, 8, 12), es.a);
+                    var webp = new String(ge.m0(head, 8, 12), StandardCharsets.UTF_8);
                     if (webp.equals("WEBP")) {
                         imageType = "image/webp";
                     }
@@ -208,11 +209,11 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                             chunkLength = randomAccessFile.readInt() & 0xFFFFFFFFL;
                             typeBytes = new byte[4];
                             randomAccessFile.readFully(typeBytes);
-                            chunkType = new String(typeBytes, es.a);
+                            chunkType = new String(typeBytes, StandardCharsets.UTF_8);
                         } else {
                             typeBytes = new byte[4];
                             randomAccessFile.readFully(typeBytes);
-                            chunkType = new String(typeBytes, es.a);
+                            chunkType = new String(typeBytes, StandardCharsets.UTF_8);
                             // WebP sizes are little-endian, so the big-endian readInt is
                             // byte-reversed before masking to unsigned.
                             chunkLength = Integer.reverseBytes(randomAccessFile.readInt()) & 0xFFFFFFFFL;
