@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
@@ -52,9 +53,9 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                b0 content = (b0)this.captured;
                Composer composer = (Composer)first;
                int changed = (Integer)second;
-               // The body runs only when composer.N allows it. The second argument is false only
+               // The body runs only when composer.shouldExecute allows it. The second argument is false only
                // when the two low bits of changed equal 2; for example, changed 6 gives false.
-               // Otherwise composer.Q skips the content.
+               // Otherwise composer.skipToGroupEnd skips the content.
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   content.a(0, composer);
                } else {
@@ -761,7 +762,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                int found = StringsKt.indexOfAny(text, delimiters, startIndex, false);
                // A negative result from StringsKt.indexOfAny yields null.
                if (found >= 0) {
-                  return new dk1(found, 1);
+                  return new Pair(found, 1);
                }
 
                return null;

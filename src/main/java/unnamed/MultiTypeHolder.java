@@ -62,6 +62,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -149,7 +150,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * truncated files. Returns the type and a pixel-limit flag. An unsupported type (through m2.u),
      * an animated or a damaged file throws IllegalArgumentException.
      */
-    public static dk1 detectImageInfo(File file) throws IOException {
+    public static Pair detectImageInfo(File file) throws IOException {
         String imageType = null;
         try (var fis = new FileInputStream(file)) {
             byte[] head = new byte[32];
@@ -271,7 +272,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         // The product is taken in long so large dimensions cannot overflow int. 8000 x 5000 =
         // 40,000,000 is still within the limit; 8001 x 5000 is not. The result is returned as a
         // flag, not enforced here.
-        return new dk1(imageType, (long) options.outWidth * options.outHeight <= 40_000_000L);
+        return new Pair(imageType, (long) options.outWidth * options.outHeight <= 40_000_000L);
     }
 
     /**
@@ -948,9 +949,9 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                         1965824);
             }
 
-            dk1 info = detectImageInfo(partFile);
-            Object withinPixelLimit = info.R;
-            String mimeType = (String) info.Q;
+            Pair info = detectImageInfo(partFile);
+            Object withinPixelLimit = info.getSecond();
+            String mimeType = (String) info.getFirst();
             boolean converted;
             // JPEG and PNG are kept byte for byte; only WebP is re-encoded to PNG.
             if (!Objects2.areEqual(mimeType, "image/webp")) {
@@ -995,7 +996,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 }
                 // The converted file must itself be detected as PNG before the part file is
                 // deleted.
-                if (!Objects2.areEqual(detectImageInfo(targetFile).Q, "image/png")) {
+                if (!Objects2.areEqual(detectImageInfo(targetFile).getFirst(), "image/png")) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 partFile.delete();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,11 +59,11 @@ public class MultiTypeHolderTest {
 
     @Test
     public void detectsJpegPngAndStaticWebpFromTheirBytes() throws Exception {
-        assertEquals("image/jpeg", detect(encoded(Bitmap.CompressFormat.JPEG)).Q);
-        dk1 png = detect(encoded(Bitmap.CompressFormat.PNG));
-        assertEquals("image/png", png.Q);
-        assertEquals(true, png.R);
-        assertEquals("image/webp", detect(webp(chunk("VP8X", 0, 10), chunk("VP8L", 0, 5))).Q);
+        assertEquals("image/jpeg", detect(encoded(Bitmap.CompressFormat.JPEG)).getFirst());
+        Pair png = detect(encoded(Bitmap.CompressFormat.PNG));
+        assertEquals("image/png", png.getFirst());
+        assertEquals(true, png.getSecond());
+        assertEquals("image/webp", detect(webp(chunk("VP8X", 0, 10), chunk("VP8L", 0, 5))).getFirst());
 
         IllegalArgumentException gif = assertThrows(IllegalArgumentException.class,
                 () -> detect(ascii("GIF89a\1\0\1\0\0\0\0;")));
@@ -159,7 +160,7 @@ public class MultiTypeHolderTest {
         shadowOf(resolver).registerInputStreamSupplier(URI, content);
     }
 
-    private dk1 detect(byte[] bytes) throws IOException {
+    private Pair detect(byte[] bytes) throws IOException {
         File file = File.createTempFile("image", ".part");
         Files.write(file.toPath(), bytes);
         return MultiTypeHolder.detectImageInfo(file);
