@@ -813,7 +813,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
 
     /**
      * Copies one shared image into app storage through a .part file and returns its Item. A
-     * non-content URI goes through m2.s; every other failure throws after cleanup.
+     * non-content URI goes through Logger.throwIllegalArgument; every other failure throws after cleanup.
      */
     public Item importSharedImage(
             Uri uri,
@@ -1374,7 +1374,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     /**
      * Physical camera IDs on outputs are logged and ignored. A reprocessable session is made when
      * an input configuration exists, and a constrained high-speed one when b() is 1; otherwise a
-     * regular one. Missing outputs or executor go through m2.s.
+     * regular one. Missing outputs or executor go through Logger.throwIllegalArgument.
      */
     public void createCaptureSession(o32 sessionConfig) throws on {
         CameraDevice device = (CameraDevice) this.primary;
@@ -1484,7 +1484,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
 
     /**
      * One wrapper per callback is kept under compat.a's lock, so registering the same callback
-     * again reuses its wrapper. A null executor goes through m2.s.
+     * again reuses its wrapper. A null executor goes through Logger.throwIllegalArgument.
      */
     public void registerAvailabilityCallback2(Executor executor, CameraManager.AvailabilityCallback callback) {
         if (executor != null) {
