@@ -72,7 +72,7 @@ import kotlinx.coroutines.JobKt;
  * The kind decides what primary and secondary hold, and each method casts them to its own types. A
  * method used on the wrong kind fails with ClassCastException.
  */
-public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
+public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, it0, x92 {
 
     public final int kind;
     public Object primary;
@@ -383,7 +383,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     }
 
     @Override
-    public jc2 a() {
+    public jc2 getTagBundle() {
         return (jc2) this.primary;
     }
 
@@ -392,7 +392,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * 3, FIRED (3) and PARTIAL (4) give 4. A missing or unknown value gives 1.
      */
     @Override
-    public int b() {
+    public int getFlashState() {
         Integer flashState = ((CaptureResult) this.secondary).get(CaptureResult.FLASH_STATE);
         if (flashState == null) {
             return 1;
@@ -415,7 +415,7 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
     }
 
     @Override
-    public long c() {
+    public long getTimestamp() {
         // -1 stands for a missing sensor timestamp.
         Long timestamp = ((CaptureResult) this.secondary).get(CaptureResult.SENSOR_TIMESTAMP);
         if (timestamp == null) {
@@ -435,9 +435,9 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * and an unknown value is also logged.
      */
     @Override
-    public sn e() {
+    public AeState getAeState() {
         Integer aeState = ((CaptureResult) this.secondary).get(CaptureResult.CONTROL_AE_STATE);
-        var unknown = sn.UNKNOWN;
+        var unknown = AeState.UNKNOWN;
         if (aeState == null) {
             return unknown;
         }
@@ -445,15 +445,15 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
         if (value != 0) {
             if (value != 1) {
                 if (value == 2) {
-                    return sn.CONVERGED;
+                    return AeState.CONVERGED;
                 }
 
                 if (value == 3) {
-                    return sn.LOCKED;
+                    return AeState.LOCKED;
                 }
 
                 if (value == 4) {
-                    return sn.FLASH_REQUIRED;
+                    return AeState.FLASH_REQUIRED;
                 }
 
                 if (value != 5) {
@@ -462,10 +462,10 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                 }
             }
 
-            return sn.SEARCHING;
+            return AeState.SEARCHING;
         }
 
-        return sn.INACTIVE;
+        return AeState.INACTIVE;
     }
 
     /**
@@ -507,9 +507,9 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * AWB SEARCHING (1) is reported as METERING. A missing or unknown value gives UNKNOWN.
      */
     @Override
-    public un g() {
+    public AwbState getAwbState() {
         Integer awbState = ((CaptureResult) this.secondary).get(CaptureResult.CONTROL_AWB_STATE);
-        var unknown = un.UNKNOWN;
+        var unknown = AwbState.UNKNOWN;
         if (awbState == null) {
             return unknown;
         }
@@ -522,18 +522,18 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
                         return unknown;
                     }
 
-                    return un.LOCKED;
+                    return AwbState.LOCKED;
                 }
-                return un.CONVERGED;
+                return AwbState.CONVERGED;
             }
-            return un.METERING;
+            return AwbState.METERING;
         }
 
-        return un.INACTIVE;
+        return AwbState.INACTIVE;
     }
 
     @Override
-    public CaptureResult h() {
+    public CaptureResult getCaptureResult() {
         return (CaptureResult) this.secondary;
     }
 
@@ -579,8 +579,8 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
      * PASSIVE_NOT_FOCUSED.
      */
     @Override
-    public tn j() {
-        var unknown = tn.UNKNOWN;
+    public AfState getAfState() {
+        var unknown = AfState.UNKNOWN;
         Integer afState = ((CaptureResult) this.secondary).get(CaptureResult.CONTROL_AF_STATE);
 
         if (afState == null) {
@@ -589,22 +589,22 @@ public class MultiTypeHolder implements mt, vn, fj0, ca0, ve0, it0, x92 {
 
         switch (afState) {
             case 0 -> {
-                return tn.INACTIVE;
+                return AfState.INACTIVE;
             }
             case 2 -> {
-                return tn.PASSIVE_FOCUSED;
+                return AfState.PASSIVE_FOCUSED;
             }
             case 1, 3 -> {
-                return tn.SCANNING;
+                return AfState.SCANNING;
             }
             case 4 -> {
-                return tn.LOCKED_FOCUSED;
+                return AfState.LOCKED_FOCUSED;
             }
             case 5 -> {
-                return tn.LOCKED_NOT_FOCUSED;
+                return AfState.LOCKED_NOT_FOCUSED;
             }
             case 6 -> {
-                return tn.PASSIVE_NOT_FOCUSED;
+                return AfState.PASSIVE_NOT_FOCUSED;
             }
         }
         by0.h("C2CameraCaptureResult", "Undefined af state: " + afState);

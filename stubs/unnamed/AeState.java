@@ -1,7 +1,7 @@
 // Stand-in for CameraX's AeState (compile-only; no job runs through it).
 package unnamed;
 
-public enum sn {
+public enum AeState {
     UNKNOWN,
     INACTIVE,
     SEARCHING,

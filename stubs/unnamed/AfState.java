@@ -1,7 +1,7 @@
 // Stand-in for CameraX's AfState (compile-only; no job runs through it).
 package unnamed;
 
-public enum tn {
+public enum AfState {
     UNKNOWN,
     INACTIVE,
     SCANNING,

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's AwbState (compile-only; no job runs through it).
 package unnamed;
 
-public enum un {
+public enum AwbState {
     UNKNOWN,
     INACTIVE,
     METERING,
