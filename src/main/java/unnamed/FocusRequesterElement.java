@@ -20,20 +20,20 @@ final class FocusRequesterElement extends ModifierNodeElement {
 
     @Override
     public final ModifierNode create() {
-        HostedFragment fragment = new HostedFragment();
-        fragment.host = focusRequester;
-        return fragment;
+        FocusRequesterNode requesterNode = new FocusRequesterNode();
+        requesterNode.focusRequester = focusRequester;
+        return requesterNode;
     }
 
     @Override
     public final void update(ModifierNode node) {
-        HostedFragment fragment = (HostedFragment) node;
+        FocusRequesterNode requesterNode = (FocusRequesterNode) node;
         // Moves the node from the old requester's nodes to the new one's. If the requester is
         // unchanged, the node ends up added back.
-        fragment.host.nodes.remove(fragment);
+        requesterNode.focusRequester.nodes.remove(requesterNode);
         FocusRequesterState focusRequester = this.focusRequester;
-        fragment.host = focusRequester;
-        focusRequester.nodes.add(fragment);
+        requesterNode.focusRequester = focusRequester;
+        focusRequester.nodes.add(requesterNode);
     }
 
     @Override
