@@ -2,5 +2,5 @@
 package unnamed;
 
 public class DragScope {
-    public Transport transport;
+    public ScrollingLogic scrollingLogic;
 }

@@ -3,13 +3,13 @@ package unnamed;
 
 public class FlingBehaviorBase {
     public AnimatedOffset animatedOffset;
-    public Transport transport;
+    public ScrollingLogic scrollingLogic;
     public ScrollAnimator scrollAnimator;
     public Density density;
     public boolean fallbackConsumed;
 
-    public FlingBehaviorBase(Transport transport, ScrollAnimator scrollAnimator, Density density) {
-        this.transport = transport;
+    public FlingBehaviorBase(ScrollingLogic scrollingLogic, ScrollAnimator scrollAnimator, Density density) {
+        this.scrollingLogic = scrollingLogic;
         this.scrollAnimator = scrollAnimator;
         this.density = density;
     }

@@ -3,6 +3,6 @@ package unnamed;
 
 public class FlingStep {
     public FlingStep(FloatRef remaining, ObjectRef animation, ObjectRef current, float scrollFactor,
-                     FlingBehaviorImpl behavior, float maxSpeed, Transport transport, Object completion) {
+                     FlingBehaviorImpl behavior, float maxSpeed, ScrollingLogic scrollingLogic, Object completion) {
     }
 }

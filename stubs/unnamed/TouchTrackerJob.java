@@ -2,6 +2,6 @@
 package unnamed;
 
 public class TouchTrackerJob {
-    public TouchTrackerJob(TouchTracker tracker, Transport transport, ObjectRef current, Object completion, int flags) {
+    public TouchTrackerJob(TouchTracker tracker, ScrollingLogic scrollingLogic, ObjectRef current, Object completion, int flags) {
     }
 }

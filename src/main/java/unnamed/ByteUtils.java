@@ -9,11 +9,11 @@ public class ByteUtils {
     // stand-in members (Compose foundation internals); no job runs through them.
     public VelocityTrackers velocity;
     public TrackerOutput output;
-    public Transport transport;
+    public ScrollingLogic scrollingLogic;
     public boolean defaultValue;
 
-    public ByteUtils(Transport transport, TrackerContext context, TrackerOptions options) {
-        this.transport = transport;
+    public ByteUtils(ScrollingLogic scrollingLogic, TrackerContext context, TrackerOptions options) {
+        this.scrollingLogic = scrollingLogic;
     }
 
     public void execute(TouchTrackerJob job) {

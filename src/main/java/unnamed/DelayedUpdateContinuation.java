@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that schedules an update on the receiver's transport. It uses the transport's
+ * Coroutine body that schedules an update on the receiver's scrolling logic. It uses the scrolling logic's
  * current state and the stored long, and it never suspends itself.
  */
 public final class DelayedUpdateContinuation extends ContinuationBase implements Function2 {
@@ -26,15 +26,15 @@ public final class DelayedUpdateContinuation extends ContinuationBase implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedUpdateContinuation) create((Continuation) obj2, (TransportHolder) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedUpdateContinuation) create((Continuation) obj2, (ScrollingLogicHolder) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before any update is scheduled.
         ResultUtils.throwOnFailure(obj);
-        Transport bleManager = ((TransportHolder) this.receiver).transport;
-        bleManager.scheduleUpdate(bleManager.currentState, this.collector, 1);
+        ScrollingLogic scrollingLogic = ((ScrollingLogicHolder) this.receiver).scrollingLogic;
+        scrollingLogic.scheduleUpdate(scrollingLogic.currentState, this.collector, 1);
         return Unit.INSTANCE;
     }
 }

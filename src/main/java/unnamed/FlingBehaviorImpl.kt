@@ -12,11 +12,11 @@ import kotlin.math.sign
  * in a decay animation.
  */
 class FlingBehaviorImpl(
-    transport: Transport,
+    scrollingLogic: ScrollingLogic,
     val viewConfiguration: ViewConfigHolder,
     scrollAnimator: ScrollAnimator,
     density: Density
-) : FlingBehaviorBase(transport, scrollAnimator, density) {
+) : FlingBehaviorBase(scrollingLogic, scrollAnimator, density) {
 
     /**
      * With unlimited capacity, trySend fails only once the channel is closed, never because it is
@@ -31,7 +31,7 @@ class FlingBehaviorImpl(
      * If no velocity was tracked, the final decay uses one derived from that distance.
      */
     suspend fun performFling(
-        flingTransport: Transport,
+        flingScrollingLogic: ScrollingLogic,
         sample: FlingSample, scrollFactor: Float, maxSpeed: Float
     ) {
         val trackers = animatedOffset
@@ -59,7 +59,7 @@ class FlingBehaviorImpl(
             current.value = current.value + pending
         }
         val remaining = FloatRef()
-        remaining.value = flingTransport.toFloat(flingTransport.toPoint(current.value.packedOffset))
+        remaining.value = flingScrollingLogic.toFloat(flingScrollingLogic.toPoint(current.value.packedOffset))
 
         // A negligible distance returns before any animation or decay.
         if (ResultUtils.isNegligible(remaining.value)) {
@@ -69,7 +69,7 @@ class FlingBehaviorImpl(
         val animation = ObjectRef<Any?>()
         animation.value = Animations.create(0f)
 
-        runAnimationStep(FlingStep(remaining, animation, current, scrollFactor, this, maxSpeed, flingTransport, null))
+        runAnimationStep(FlingStep(remaining, animation, current, scrollFactor, this, maxSpeed, flingScrollingLogic, null))
 
         var velocity = ResultUtils.packFloats(
             (trackers.primary as AnimatedFloat).valueAt(Float.MAX_VALUE),
@@ -78,11 +78,11 @@ class FlingBehaviorImpl(
         if (velocity == 0L) {
             // No tracked velocity: derive one from the remaining distance, capped at maxSpeed
             val speed = minOf(abs(remaining.value) / 100f, maxSpeed)
-            val directional = flingTransport.toUnits(sign(remaining.value)) * speed * 1000f
+            val directional = flingScrollingLogic.toUnits(sign(remaining.value)) * speed * 1000f
             // A zero direction gives zero velocity, which is then passed unchanged to the decay.
             velocity = if (directional == 0f) {
                 0L
-            } else if (flingTransport.orientation == ScrollAxis.Horizontal) {
+            } else if (flingScrollingLogic.orientation == ScrollAxis.Horizontal) {
                 ResultUtils.packFloats(directional, 0f)
             } else {
                 ResultUtils.packFloats(0f, directional)
@@ -93,9 +93,9 @@ class FlingBehaviorImpl(
     }
 
     fun offsetFromDelta(scope: DragScope, delta: Float): Float {
-        val own = transport
+        val own = scrollingLogic
         val packed = own.toPacked(own.toUnits(delta))
-        val other = scope.transport
+        val other = scope.scrollingLogic
         return own.toFloat(own.toPoint(other.offsetBy(other.origin, packed, 1)))
     }
 
@@ -122,12 +122,12 @@ class FlingBehaviorImpl(
         // This repacks in the same layout, with x in the high and y in the low 32 bits.
         val packed = (scaledX.toRawBits().toLong() shl 32) or (scaledY.toRawBits().toLong() and 0xffffffffL)
 
-        val axisTransport = transport
-        val mainAxis = axisTransport.mainAxisOf(axisTransport.toPoint(packed))
+        val axisScrollingLogic = scrollingLogic
+        val mainAxis = axisScrollingLogic.mainAxisOf(axisScrollingLogic.toPoint(packed))
         var canScroll = false
         // A zero main-axis component leaves canScroll false.
         if (mainAxis != 0f) {
-            val axis = axisTransport.axis
+            val axis = axisScrollingLogic.axis
             canScroll = if (mainAxis > 0f) axis.upperLimit() else axis.lowerLimit()
         }
 
@@ -146,7 +146,7 @@ class FlingBehaviorImpl(
             behavior: FlingBehaviorImpl,
             current: ObjectRef<FlingSample>,
             remaining: FloatRef,
-            transport: Transport,
+            scrollingLogic: ScrollingLogic,
             animation: ObjectRef<Any?>,
             timeoutMillis: Long
         ): Boolean {
@@ -158,7 +158,7 @@ class FlingBehaviorImpl(
             if (sample != null) {
                 // The consumed flag carries over from the current sample.
                 current.value = FlingSample(sample.packedOffset, sample.timestamp, current.value.consumed)
-                remaining.value = transport.mainAxisOf(transport.toPoint(sample.packedOffset))
+                remaining.value = scrollingLogic.mainAxisOf(scrollingLogic.toPoint(sample.packedOffset))
                 animation.value = Animations.create(0f)
                 val trackers = behavior.animatedOffset
                 (trackers.primary as AnimatedFloat).update(

@@ -7,13 +7,13 @@
  */
 package unnamed
 
-internal class TouchTracker(transport: Transport, context: TrackerContext, options: TrackerOptions) :
-    ByteUtils(transport, context, options) {
+internal class TouchTracker(scrollingLogic: ScrollingLogic, context: TrackerContext, options: TrackerOptions) :
+    ByteUtils(scrollingLogic, context, options) {
     val events = Channels.create(Int.MAX_VALUE, 6, null)
 
     var job: JobHandle? = null
 
-    suspend fun trackSelection(target: Transport, update: OffsetUpdateCoroutine): Any {
+    suspend fun trackSelection(target: ScrollingLogic, update: OffsetUpdateCoroutine): Any {
         val e = this.velocity
         val ref = ObjectRef()
         ref.element = update
@@ -49,7 +49,7 @@ internal class TouchTracker(transport: Transport, context: TrackerContext, optio
             for (historical in list) {
                 // Flips the sign bit of both packed coordinates.
                 val l = historical.position xor -0x7fffffff80000000L
-                if (transport.lengthOf(transport.convert(l)) != 0.0f) {
+                if (scrollingLogic.lengthOf(scrollingLogic.convert(l)) != 0.0f) {
                     // i becomes 1 on any send that is not Closed and stays 1 afterwards; samples
                     // whose converted length is zero are never offered.
                     if (events.trySend(OffsetUpdateCoroutine(l, historical.uptime, false)) is Closed && i == 0) {
@@ -63,7 +63,7 @@ internal class TouchTracker(transport: Transport, context: TrackerContext, optio
             // When the event type is 12, the current sample is sent even at zero length, and that
             // flag is carried into OffsetUpdateCoroutine.
             val z = event.type == 12
-            if (transport.lengthOf(transport.convert(l)) != 0.0f || z) {
+            if (scrollingLogic.lengthOf(scrollingLogic.convert(l)) != 0.0f || z) {
                 i = if (events.trySend(OffsetUpdateCoroutine(l, first.uptime, z)) is Closed) {
                     i
                 } else {

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's ScrollingLogic internals under renamed members (compile-only; no job runs through it).
 package unnamed;
 
-public class Transport {
+public class ScrollingLogic {
     public Object currentState;
     public Object origin;
     public ScrollAxis orientation;
