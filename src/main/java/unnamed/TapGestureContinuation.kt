@@ -1,7 +1,7 @@
 /*
- * Runs one transfer as a resumable coroutine step. invoke builds a fresh copy holding the timer
+ * Runs one tap gesture as a resumable coroutine step. invoke builds a fresh copy holding the timer
  * source in value, and invokeSuspend passes it with the captured scope, input, source and gateway
- * to TransferHelper.runTransfer, finishing with Unit once that call completes.
+ * to TapGestureHelper.runTapGesture, finishing with Unit once that call completes.
  */
 package unnamed
 
@@ -9,7 +9,7 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class TransferContinuation(
+internal class TapGestureContinuation(
     val scope: CoroutineScope,
     val input: DelegatingDensity,
     val source: Function3<*, *, *, *>,
@@ -20,13 +20,13 @@ internal class TransferContinuation(
     var value: Any? = null
 
     override fun invoke(timerSource: TimerSource, continuation: Continuation<Unit>?): Any? {
-        return (create(continuation, timerSource) as TransferContinuation).invokeSuspend(Unit)
+        return (create(continuation, timerSource) as TapGestureContinuation).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> {
         // Each invoke runs on a new instance built here, with state at 0 and value holding the
         // timer source passed as the argument.
-        val tc = TransferContinuation(scope, input, source, gateway, completion)
+        val tc = TapGestureContinuation(scope, input, source, gateway, completion)
         tc.value = value
         return tc
     }
@@ -39,7 +39,7 @@ internal class TransferContinuation(
                 // Set before the call so that a resume after suspension lands in branch 1, which
                 // only rethrows a failure.
                 state = 1
-                val r = TransferHelper.runTransfer(timer, scope, input, source, gateway, this)
+                val r = TapGestureHelper.runTapGesture(timer, scope, input, source, gateway, this)
                 if (r === CoroutineSuspended.COROUTINE_SUSPENDED) return r
             }
             1 -> ResultUtils.throwOnFailure(result)

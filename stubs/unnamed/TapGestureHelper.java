@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
-public class TransferHelper {
-    public static Object runTransfer(TimerSource timer, CoroutineScope scope, DelegatingDensity input,
+public class TapGestureHelper {
+    public static Object runTapGesture(TimerSource timer, CoroutineScope scope, DelegatingDensity input,
                                      Function3 source, SuspendFunction1 gateway, Continuation continuation) {
         return null;
     }
