@@ -58,7 +58,7 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
                 long fromColor = provider.a(enabled, true);
                 float thickness = k52.b;
                 long center = box.a;
-                // The second argument is half of k52.b after conversion by y, with the color from
+                // The second argument is half of k52.b after conversion by toPx, with the color from
                 // provider.a(enabled, true).
                 DrawScope.drawCircle(drawScope, fromColor, drawScope.toPx(thickness) / 2.0F, center, 120);
                 return unit;
