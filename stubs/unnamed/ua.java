@@ -2,9 +2,10 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Ref;
 
 public class ua {
-    public ua(Set changes, gb1 registry, ot1 pending, int kind) {
+    public ua(Set changes, gb1 registry, Ref.ObjectRef pending, int kind) {
     }
 
     public void j(Object key) {

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
 
 // Several two-argument lambda bodies merged into one class; "kind" selects the body.
 public final class LambdaDispatcher implements Function2<Object, Object, Object> {
@@ -450,7 +451,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                gb1 registry = (gb1)this.captured;
                Set changes = (Set)first;
-               ot1 pendingRef = new ot1();
+               Ref.ObjectRef pendingRef = new Ref.ObjectRef();
                // The visitor sees every key while the lock on registry.a is held. Resumers it
                // collected in pendingRef are then resumed under the same lock.
                synchronized(registry.a) {
@@ -502,7 +503,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                      }
                   }
 
-                  List resumers = (List)pendingRef.Q;
+                  List resumers = (List)pendingRef.element;
                   if (resumers != null) {
                      int size = resumers.size();
                      for(int index = 0; index < size; ++index) {
@@ -646,11 +647,11 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
 
          case 25:
             {
-               nt1 holder = (nt1)this.captured;
+               Ref.LongRef holder = (Ref.LongRef)this.captured;
                bo1 scope = (bo1)first;
                uf1 value = (uf1)second;
                scope.a();
-               holder.Q = value.a;
+               holder.element = value.a;
                return Unit.INSTANCE;
             }
 
