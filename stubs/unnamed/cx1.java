@@ -1,6 +1,8 @@
 // Stand-in for kotlinx-coroutines' SafeCollector; U is its collect context (compile-only; no job runs through it).
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class cx1 {
-    public i00 U;
+    public CoroutineContext U;
 }

@@ -1,8 +1,10 @@
 // Stand-in for kotlinx-coroutines' ChildHandle (compile-only; no job runs through it).
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public class is {
-    public jv0 getParent() {
+    public Job getParent() {
         return null;
     }
 }

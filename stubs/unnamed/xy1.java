@@ -1,5 +1,7 @@
 // Stand-in for kotlinx-coroutines' ScopeCoroutine (compile-only; no job runs through it).
 package unnamed;
 
-public abstract class xy1 implements jv0 {
+import kotlinx.coroutines.Job;
+
+public abstract class xy1 implements Job {
 }

@@ -16,9 +16,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 // Several two-argument lambda bodies merged into one class; "kind" selects the body.
 public final class LambdaDispatcher implements Function2<Object, Object, Object> {
@@ -599,15 +601,15 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                cx1 collector = (cx1)this.captured;
                int count = (Integer)first;
-               i00 element = (i00)second;
-               j00 key = element.getKey();
-               i00 expected = collector.U.q(key);
-               // For the element under key s2.L0, walks up from the emitting job through xy1
+               CoroutineContext.Element element = (CoroutineContext.Element)second;
+               CoroutineContext.Key key = element.getKey();
+               CoroutineContext.Element expected = collector.U.get(key);
+               // For the element under key Job.Key, walks up from the emitting job through xy1
                // parents. The walk stops at the expected job or at the first job that is not an
                // xy1. A chain that runs out leaves emitter null.
-               if (key == s2.L0) {
-                  jv0 expectedJob = (jv0)expected;
-                  jv0 job = (jv0)element;
+               if (key == Job.Key) {
+                  Job expectedJob = (Job)expected;
+                  Job job = (Job)element;
                   Object emitter = null;
                   while(job != null) {
                      if (job == expectedJob || !(job instanceof xy1)) {
