@@ -2,8 +2,8 @@
 package unnamed;
 
 public class au1 {
-    public gc1 h;
-    public gc1 f;
+    public MutableScatterSet h;
+    public MutableScatterSet f;
 
     public void e(dk0 observer) {
     }

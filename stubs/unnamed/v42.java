@@ -3,7 +3,7 @@ package unnamed;
 
 public class v42 {
     public final Object a = new Object();
-    public gc1 d;
+    public MutableScatterSet d;
     public Object b;
     public u22 f;
 }

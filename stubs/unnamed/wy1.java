@@ -2,5 +2,5 @@
 package unnamed;
 
 public class wy1 {
-    public gc1 Q;
+    public MutableScatterSet Q;
 }

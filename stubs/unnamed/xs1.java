@@ -4,7 +4,7 @@ package unnamed;
 public class xs1 {
     public final Object c = new Object();
     public State u;
-    public gc1 h;
+    public MutableScatterSet h;
 
     public Object y() {
         return null;

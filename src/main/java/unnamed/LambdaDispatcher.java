@@ -135,10 +135,10 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                au1 router = (au1)this.captured;
                if (second instanceof ew) {
                   ew value = (ew)second;
-                  gc1 values = router.h;
+                  MutableScatterSet values = router.h;
                   // router.h is created on first use and then reused.
                   if (values == null) {
-                     values = new gc1();
+                     values = new MutableScatterSet();
                      router.h = values;
                   }
 
@@ -533,10 +533,10 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                synchronized(owner.c) {
                   // Changes are queued only when the state compares at or after ts1.Idle.
                   if (((ts1)owner.u.getValue()).compareTo(ts1.Idle) >= 0) {
-                     gc1 pending = owner.h;
-                     // A wy1 is read through its backing gc1 slots instead of its iterator.
+                     MutableScatterSet pending = owner.h;
+                     // A wy1 is read through its backing MutableScatterSet slots instead of its iterator.
                      if (changes instanceof wy1) {
-                        gc1 set = ((wy1)changes).Q;
+                        MutableScatterSet set = ((wy1)changes).Q;
                         Object[] elements = set.b;
                         long[] metadata = set.a;
                         int lastGroup = metadata.length - 2;
@@ -663,7 +663,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                Set changes = (Set)first;
                u22 resumer = null;
                synchronized(observer.a) {
-                  gc1 observed = observer.d;
+                  MutableScatterSet observed = observer.d;
                   if (observed == null) {
                      // With no observed set, the changes are tested against observer.b instead.
                      if (yt.k0((Iterable)changes, observer.b)) {

@@ -1,7 +1,7 @@
 // Stand-in for Compose's MutableScatterSet (collection): b elements, a metadata (compile-only; no job runs through it).
 package unnamed;
 
-public class gc1 {
+public class MutableScatterSet {
     public Object[] b = new Object[0];
     public long[] a = new long[0];
 
