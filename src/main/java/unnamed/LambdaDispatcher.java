@@ -534,9 +534,9 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   // Changes are queued only when the state compares at or after ts1.Idle.
                   if (((ts1)owner.u.getValue()).compareTo(ts1.Idle) >= 0) {
                      MutableScatterSet pending = owner.h;
-                     // A wy1 is read through its backing MutableScatterSet slots instead of its iterator.
-                     if (changes instanceof wy1) {
-                        MutableScatterSet set = ((wy1)changes).Q;
+                     // A ScatterSetWrapper is read through its backing MutableScatterSet slots instead of its iterator.
+                     if (changes instanceof ScatterSetWrapper) {
+                        MutableScatterSet set = ((ScatterSetWrapper)changes).Q;
                         Object[] elements = set.b;
                         long[] metadata = set.a;
                         int lastGroup = metadata.length - 2;
