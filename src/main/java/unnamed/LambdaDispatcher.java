@@ -235,7 +235,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
          case 13:
             {
                fe2 sink = (fe2)this.captured;
-               sink.e(((uf1)second).a);
+               sink.e(((Offset)second).a);
                return Unit.INSTANCE;
             }
 
@@ -651,7 +651,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
             {
                Ref.LongRef holder = (Ref.LongRef)this.captured;
                bo1 scope = (bo1)first;
-               uf1 value = (uf1)second;
+               Offset value = (Offset)second;
                scope.a();
                holder.element = value.a;
                return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
             default: {
                 d52 provider = (d52) target;
                 DrawScope drawScope = (DrawScope) a;
-                uf1 box = (uf1) b;
+                Offset box = (Offset) b;
                 k52 sl = k52.a;
                 long fromColor = provider.a(enabled, true);
                 float thickness = k52.b;

@@ -1,6 +1,6 @@
 // Stand-in for Compose's Offset (ui-geometry): a packs two floats (compile-only; no job runs through it).
 package unnamed;
 
-public class uf1 {
+public class Offset {
     public long a;
 }
