@@ -119,10 +119,10 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                Composer composer = (Composer)this.captured;
                Modifier accumulated = (Modifier)first;
                Modifier element = (ModifierElement)second;
-               // A tw element is replaced by the modifier its factory produces before it is
+               // A ComposedModifier element is replaced by the modifier its factory produces before it is
                // combined with accumulated.
-               if (element instanceof tw) {
-                  Function3 factory = ((tw)element).S;
+               if (element instanceof ComposedModifier) {
+                  Function3 factory = ((ComposedModifier)element).S;
                   uk2.i(3, factory);
                   element = pu0.Q(composer, (Modifier)factory.invoke(ModifierCompanion.INSTANCE, composer, 0));
                }

@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-public class tw extends ModifierElement {
+public class ComposedModifier extends ModifierElement {
     public Function3 S;
 
-    public tw() {
+    public ComposedModifier() {
         super(IGNORED, 0, 0, 0, 0, 0L, null);
     }
 }
