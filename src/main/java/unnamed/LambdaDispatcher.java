@@ -531,8 +531,8 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                Set changes = (Set)first;
                Object continuation = null;
                synchronized(owner.c) {
-                  // Changes are queued only when the state compares at or after ts1.Idle.
-                  if (((ts1)owner.u.getValue()).compareTo(ts1.Idle) >= 0) {
+                  // Changes are queued only when the state compares at or after RecomposerState.Idle.
+                  if (((RecomposerState)owner.u.getValue()).compareTo(RecomposerState.Idle) >= 0) {
                      MutableScatterSet pending = owner.h;
                      // A ScatterSetWrapper is read through its backing MutableScatterSet slots instead of its iterator.
                      if (changes instanceof ScatterSetWrapper) {

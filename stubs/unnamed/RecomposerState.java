@@ -1,7 +1,7 @@
 // Stand-in for Compose's Recomposer.State (runtime) (compile-only; no job runs through it).
 package unnamed;
 
-public enum ts1 {
+public enum RecomposerState {
     ShutDown,
     ShuttingDown,
     Inactive,
