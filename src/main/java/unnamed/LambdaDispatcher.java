@@ -133,8 +133,8 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
          case 6:
             {
                au1 router = (au1)this.captured;
-               if (second instanceof ew) {
-                  ew value = (ew)second;
+               if (second instanceof ComposeNodeLifecycleCallback) {
+                  ComposeNodeLifecycleCallback value = (ComposeNodeLifecycleCallback)second;
                   MutableScatterSet values = router.h;
                   // router.h is created on first use and then reused.
                   if (values == null) {
