@@ -150,8 +150,8 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   router.e((dk0)second);
                }
 
-               if (second instanceof qs1) {
-                  ((qs1)second).c();
+               if (second instanceof RecomposeScope) {
+                  ((RecomposeScope)second).c();
                }
 
                return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 // Stand-in for Compose's RecomposeScope (runtime) (compile-only; no job runs through it).
 package unnamed;
 
-public class qs1 {
+public class RecomposeScope {
     public void c() {
     }
 }
