@@ -5,6 +5,6 @@ public class au1 {
     public MutableScatterSet h;
     public MutableScatterSet f;
 
-    public void e(dk0 observer) {
+    public void e(RememberObserverHolder observer) {
     }
 }

@@ -146,8 +146,8 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                   router.f.b(value);
                }
 
-               if (second instanceof dk0) {
-                  router.e((dk0)second);
+               if (second instanceof RememberObserverHolder) {
+                  router.e((RememberObserverHolder)second);
                }
 
                if (second instanceof RecomposeScope) {

@@ -1,5 +1,5 @@
 // Stand-in for Compose's RememberObserverHolder (runtime) (compile-only; no job runs through it).
 package unnamed;
 
-public class dk0 {
+public class RememberObserverHolder {
 }
