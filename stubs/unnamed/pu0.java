@@ -6,9 +6,9 @@ public class pu0 {
         return modifier;
     }
 
-    public static void c(lf2 manager, boolean isStartHandle, Composer composer, int changed) {
+    public static void c(TextSelectionManager manager, boolean isStartHandle, Composer composer, int changed) {
     }
 
-    public static void d(lf2 manager, Composer composer, int changed) {
+    public static void d(TextSelectionManager manager, Composer composer, int changed) {
     }
 }

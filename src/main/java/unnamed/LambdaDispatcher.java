@@ -159,7 +159,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
 
          case 7:
             {
-               lf2 decoration = (lf2)this.captured;
+               TextSelectionManager decoration = (TextSelectionManager)this.captured;
                Composer composer = (Composer)first;
                pu0.d(decoration, composer, RecomposeFlags.updateChangedFlags(1));
                return Unit.INSTANCE;

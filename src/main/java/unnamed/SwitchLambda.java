@@ -12,7 +12,7 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
     public final Object target;
     public final boolean enabled;
 
-    public SwitchLambda(lf2 holder, boolean enabled, int i) {
+    public SwitchLambda(TextSelectionManager holder, boolean enabled, int i) {
         this.kind = 0;
         this.target = holder;
         this.enabled = enabled;
@@ -39,7 +39,7 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
         // is used.
         switch (kind) {
             case 0: {
-                lf2 holder = (lf2) target;
+                TextSelectionManager holder = (TextSelectionManager) target;
                 Composer composer = (Composer) a;
                 pu0.c(holder, enabled, composer, RecomposeFlags.updateChangedFlags(1));
                 return unit;

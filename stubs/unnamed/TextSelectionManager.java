@@ -1,5 +1,5 @@
 // Stand-in for Compose's text selection manager (foundation) (compile-only; no job runs through it).
 package unnamed;
 
-public class lf2 {
+public class TextSelectionManager {
 }
