@@ -54,11 +54,11 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
                 d52 provider = (d52) target;
                 DrawScope drawScope = (DrawScope) a;
                 Offset box = (Offset) b;
-                k52 sl = k52.a;
+                SliderDefaults sl = SliderDefaults.a;
                 long fromColor = provider.a(enabled, true);
-                float thickness = k52.b;
+                float thickness = SliderDefaults.b;
                 long center = box.a;
-                // The second argument is half of k52.b after conversion by toPx, with the color from
+                // The second argument is half of SliderDefaults.b after conversion by toPx, with the color from
                 // provider.a(enabled, true).
                 DrawScope.drawCircle(drawScope, fromColor, drawScope.toPx(thickness) / 2.0F, center, 120);
                 return unit;
