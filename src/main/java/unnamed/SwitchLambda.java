@@ -24,7 +24,7 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
         this.target = items;
     }
 
-    public SwitchLambda(d52 provider, boolean enabled) {
+    public SwitchLambda(SliderColors provider, boolean enabled) {
         this.kind = 2;
         this.target = provider;
         this.enabled = enabled;
@@ -51,7 +51,7 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
                 return unit;
             }
             default: {
-                d52 provider = (d52) target;
+                SliderColors provider = (SliderColors) target;
                 DrawScope drawScope = (DrawScope) a;
                 Offset box = (Offset) b;
                 SliderDefaults sl = SliderDefaults.a;

@@ -1,7 +1,7 @@
 // Stand-in for Material3's SliderColors; a(enabled, active) is the track colour (compile-only; no job runs through it).
 package unnamed;
 
-public class d52 {
+public class SliderColors {
     public long a(boolean enabled, boolean active) {
         return 0L;
     }
