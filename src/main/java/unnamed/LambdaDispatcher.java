@@ -604,20 +604,20 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                CoroutineContext.Element element = (CoroutineContext.Element)second;
                CoroutineContext.Key key = element.getKey();
                CoroutineContext.Element expected = collector.U.get(key);
-               // For the element under key Job.Key, walks up from the emitting job through xy1
+               // For the element under key Job.Key, walks up from the emitting job through ScopeCoroutine
                // parents. The walk stops at the expected job or at the first job that is not an
-               // xy1. A chain that runs out leaves emitter null.
+               // ScopeCoroutine. A chain that runs out leaves emitter null.
                if (key == Job.Key) {
                   Job expectedJob = (Job)expected;
                   Job job = (Job)element;
                   Object emitter = null;
                   while(job != null) {
-                     if (job == expectedJob || !(job instanceof xy1)) {
+                     if (job == expectedJob || !(job instanceof ScopeCoroutine)) {
                         emitter = job;
                         break;
                      }
 
-                     xy1 scopedJob = (xy1)job;
+                     ScopeCoroutine scopedJob = (ScopeCoroutine)job;
                      is parentHandle = (is)he.a.getObjectVolatile(scopedJob, qv0.Q);
                      if (parentHandle != null) {
                         job = parentHandle.getParent();

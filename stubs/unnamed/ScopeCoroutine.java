@@ -3,5 +3,5 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
-public abstract class xy1 implements Job {
+public abstract class ScopeCoroutine implements Job {
 }
