@@ -599,7 +599,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
 
          case 24:
             {
-               cx1 collector = (cx1)this.captured;
+               SafeCollector collector = (SafeCollector)this.captured;
                int count = (Integer)first;
                CoroutineContext.Element element = (CoroutineContext.Element)second;
                CoroutineContext.Key key = element.getKey();

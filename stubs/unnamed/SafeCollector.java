@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class cx1 {
+public class SafeCollector {
     public CoroutineContext U;
 }
