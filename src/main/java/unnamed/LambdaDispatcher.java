@@ -209,7 +209,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
          case 12:
             {
                Function2 producer = (Function2)this.captured;
-               nx1 scope = (nx1)first;
+               SaverScope scope = (SaverScope)first;
                // Every non-null item must pass registry.d when a registry exists. Null items and a
                // missing registry skip the check.
                List items = (List)producer.invoke(scope, second);
