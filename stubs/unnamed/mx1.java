@@ -2,6 +2,6 @@
 package unnamed;
 
 public class mx1 {
-    public mx1(int kind, z62 observer) {
+    public mx1(int kind, SnapshotStateObserver observer) {
     }
 }

@@ -717,7 +717,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
 
          case 27:
             {
-               z62 observer = (z62)this.captured;
+               SnapshotStateObserver observer = (SnapshotStateObserver)this.captured;
                Set changes = (Set)first;
                AtomicReference pending = observer.b;
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class z62 {
+public class SnapshotStateObserver {
     public final AtomicReference b = new AtomicReference();
     public ua a;
 
