@@ -1,6 +1,6 @@
-// Stand-in for Compose's Offset (ui-geometry): a packs two floats (compile-only; no job runs through it).
+// Stand-in for Compose's Offset (ui-geometry): packedValue packs two floats (compile-only; no job runs through it).
 package unnamed;
 
 public class Offset {
-    public long a;
+    public long packedValue;
 }

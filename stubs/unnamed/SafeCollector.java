@@ -1,8 +1,8 @@
-// Stand-in for kotlinx-coroutines' SafeCollector; U is its collect context (compile-only; no job runs through it).
+// Stand-in for kotlinx-coroutines' SafeCollector; collectContext is its collect context (compile-only; no job runs through it).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
 public class SafeCollector {
-    public CoroutineContext U;
+    public CoroutineContext collectContext;
 }

@@ -1,8 +1,8 @@
-// Stand-in for Material3's SliderColors; a(enabled, active) is the track colour (compile-only; no job runs through it).
+// Stand-in for Material3's SliderColors; trackColor(enabled, active) is the track colour (compile-only; no job runs through it).
 package unnamed;
 
 public class SliderColors {
-    public long a(boolean enabled, boolean active) {
+    public long trackColor(boolean enabled, boolean active) {
         return 0L;
     }
 }

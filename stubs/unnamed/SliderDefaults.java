@@ -1,7 +1,7 @@
-// Stand-in for Material3's SliderDefaults; b is the track stop indicator size (compile-only; no job runs through it).
+// Stand-in for Material3's SliderDefaults; TrackStopIndicatorSize is the track stop indicator size (compile-only; no job runs through it).
 package unnamed;
 
 public class SliderDefaults {
-    public static final SliderDefaults a = new SliderDefaults();
-    public static final float b = 4f;
+    public static final SliderDefaults INSTANCE = new SliderDefaults();
+    public static final float TrackStopIndicatorSize = 4f;
 }

@@ -122,7 +122,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                // A ComposedModifier element is replaced by the modifier its factory produces before it is
                // combined with accumulated.
                if (element instanceof ComposedModifier) {
-                  Function3 factory = ((ComposedModifier)element).S;
+                  Function3 factory = ((ComposedModifier)element).factory;
                   uk2.i(3, factory);
                   element = pu0.Q(composer, (Modifier)factory.invoke(ModifierCompanion.INSTANCE, composer, 0));
                }
@@ -235,7 +235,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
          case 13:
             {
                fe2 sink = (fe2)this.captured;
-               sink.e(((Offset)second).a);
+               sink.e(((Offset)second).packedValue);
                return Unit.INSTANCE;
             }
 
@@ -536,7 +536,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                      MutableScatterSet pending = owner.h;
                      // A ScatterSetWrapper is read through its backing MutableScatterSet slots instead of its iterator.
                      if (changes instanceof ScatterSetWrapper) {
-                        MutableScatterSet set = ((ScatterSetWrapper)changes).Q;
+                        MutableScatterSet set = ((ScatterSetWrapper)changes).set;
                         Object[] elements = set.b;
                         long[] metadata = set.a;
                         int lastGroup = metadata.length - 2;
@@ -603,7 +603,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                int count = (Integer)first;
                CoroutineContext.Element element = (CoroutineContext.Element)second;
                CoroutineContext.Key key = element.getKey();
-               CoroutineContext.Element expected = collector.U.get(key);
+               CoroutineContext.Element expected = collector.collectContext.get(key);
                // For the element under key Job.Key, walks up from the emitting job through ScopeCoroutine
                // parents. The walk stops at the expected job or at the first job that is not an
                // ScopeCoroutine. A chain that runs out leaves emitter null.
@@ -653,7 +653,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                bo1 scope = (bo1)first;
                Offset value = (Offset)second;
                scope.a();
-               holder.element = value.a;
+               holder.element = value.packedValue;
                return Unit.INSTANCE;
             }
 

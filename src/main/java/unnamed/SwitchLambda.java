@@ -54,12 +54,12 @@ public final class SwitchLambda implements Function2<Object, Object, Object> {
                 SliderColors provider = (SliderColors) target;
                 DrawScope drawScope = (DrawScope) a;
                 Offset box = (Offset) b;
-                SliderDefaults sl = SliderDefaults.a;
-                long fromColor = provider.a(enabled, true);
-                float thickness = SliderDefaults.b;
-                long center = box.a;
-                // The second argument is half of SliderDefaults.b after conversion by toPx, with the color from
-                // provider.a(enabled, true).
+                SliderDefaults sl = SliderDefaults.INSTANCE;
+                long fromColor = provider.trackColor(enabled, true);
+                float thickness = SliderDefaults.TrackStopIndicatorSize;
+                long center = box.packedValue;
+                // The second argument is half of SliderDefaults.TrackStopIndicatorSize after conversion by toPx, with the color from
+                // provider.trackColor(enabled, true).
                 DrawScope.drawCircle(drawScope, fromColor, drawScope.toPx(thickness) / 2.0F, center, 120);
                 return unit;
             }
