@@ -729,8 +729,8 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      * as wide as the image.
      */
     public BitArray getBlackRow(BitArray row, int y) throws NotFoundException {
-        int[] buckets = (int[]) ((ro0) this.primary).c;
-        o90 source = (o90) ((ro0) this.primary).a;
+        int[] buckets = (int[]) ((GlobalHistogramBinarizer) this.primary).c;
+        o90 source = (o90) ((GlobalHistogramBinarizer) this.primary).a;
         int width = source.b;
         BitArray blackRow;
         if (row.getSize() < width) {
@@ -742,8 +742,8 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             }
         }
 
-        if (((byte[]) ((ro0) this.primary).b).length < width) {
-            ((ro0) this.primary).b = new byte[width];
+        if (((byte[]) ((GlobalHistogramBinarizer) this.primary).b).length < width) {
+            ((GlobalHistogramBinarizer) this.primary).b = new byte[width];
         }
 
         int x;
@@ -751,14 +751,14 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             buckets[x] = 0;
         }
 
-        byte[] luminances = source.e(y, (byte[]) ((ro0) this.primary).b);
+        byte[] luminances = source.e(y, (byte[]) ((GlobalHistogramBinarizer) this.primary).b);
         // 统计灰度直方图
         for (x = 0; x < width; x++) {
             // There are 32 buckets of 8 grey levels each, so luminance 200 falls in bucket 25.
             buckets[(luminances[x] & 255) >> 3]++;
         }
 
-        int blackPoint = ro0.m(buckets);
+        int blackPoint = GlobalHistogramBinarizer.m(buckets);
         // Rows narrower than 3 pixels have no neighbours to sharpen with and compare raw
         // luminance.
         if (width < 3) {
@@ -1684,7 +1684,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         if (cached != null) {
             return cached;
         }
-        ro0 binarizer = (ro0) this.primary;
+        GlobalHistogramBinarizer binarizer = (GlobalHistogramBinarizer) this.primary;
         BitMatrix blackMatrix = (BitMatrix) binarizer.d;
         if (blackMatrix == null) {
             o90 source = (o90) binarizer.a;
@@ -1709,7 +1709,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                         buckets[(row[x] & 0xff) >> 3]++;
                     }
                 }
-                int blackPoint = ro0.m(buckets);
+                int blackPoint = GlobalHistogramBinarizer.m(buckets);
                 byte[] luminances = source.d();
                 for (int y = 0; y < height; y++) {
                     int offset = y * width;

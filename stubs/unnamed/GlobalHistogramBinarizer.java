@@ -3,7 +3,7 @@ package unnamed;
 
 import com.google.zxing.NotFoundException;
 
-public class ro0 {
+public class GlobalHistogramBinarizer {
     public Object a;
     public Object b;
     public Object c;
