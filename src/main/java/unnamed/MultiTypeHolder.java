@@ -377,7 +377,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         // through the field, then adds the next coefficient with XOR.
         int result = coefficients[0];
         for (int i = 1; i < coefficients.length; i++) {
-            result = ((ik0) this.primary).b(x, result) ^ coefficients[i];
+            result = ((GenericGF) this.primary).b(x, result) ^ coefficients[i];
         }
         return result;
     }
@@ -659,8 +659,8 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      */
     public MultiTypeHolder xorPolynomials(MultiTypeHolder other) {
 
-        var field = (ik0) this.primary;
-        if (!field.equals((ik0) other.primary)) {
+        var field = (GenericGF) this.primary;
+        if (!field.equals((GenericGF) other.primary)) {
             Logger.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
             return null;
         }
@@ -709,7 +709,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      */
     public MultiTypeHolder multiplyByPower(int scalar) {
         var coefficients = (int[]) this.secondary;
-        var field = (ik0) this.primary;
+        var field = (GenericGF) this.primary;
         if (scalar == 0) {
             return field.c;
         } else if (scalar == 1) {
@@ -1182,7 +1182,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      * zeros are stripped: [0, 0, 3, 1] becomes [3, 1] and [0, 0] becomes [0]. An array with no
      * leading zero is kept as passed, not copied.
      */
-    public MultiTypeHolder(ik0 field, int[] coefficients) {
+    public MultiTypeHolder(GenericGF field, int[] coefficients) {
         this.kind = 22;
         if (coefficients.length == 0) {
             ip1.a();
@@ -1637,7 +1637,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                             }
 
                             if (degree == 0 || coefficient != 1) {
-                                ik0 field = (ik0) this.primary;
+                                GenericGF field = (GenericGF) this.primary;
                                 if (coefficient == 0) {
                                     field.getClass();
                                     ip1.a();

@@ -1,7 +1,7 @@
 // Stand-in for zxing's GenericGF (c zero polynomial, b log table, b(a, b) multiply) (compile-only; no job runs through it).
 package unnamed;
 
-public class ik0 {
+public class GenericGF {
     public MultiTypeHolder c;
     public int[] b;
 
