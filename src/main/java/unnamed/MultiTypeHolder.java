@@ -79,8 +79,8 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
     public Object secondary;
 
     /**
-     * Kind 16 gets two ko2(true) and kind 18 two empty lists. Every other kind gets bm2(1) as
-     * primary and bm2(0) as secondary, the pair decodeUpcExtension uses.
+     * Kind 16 gets two ko2(true) and kind 18 two empty lists. Every other kind gets UPCEANExtensionReader(1) as
+     * primary and UPCEANExtensionReader(0) as secondary, the pair decodeUpcExtension uses.
      */
     public MultiTypeHolder(int kind) {
         this.kind = kind;
@@ -94,8 +94,8 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                 this.secondary = new ArrayList<>();
             }
             default -> {
-                this.primary = new bm2(1);
-                this.secondary = new bm2(0);
+                this.primary = new UPCEANExtensionReader(1);
+                this.secondary = new UPCEANExtensionReader(0);
             }
         }
     }
@@ -1099,9 +1099,9 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         int[] counters = new int[3];
         var extensionStartRange = cm2.l(row, rowOffset, false, DEFAULT_COUNTS, counters);
         try {
-            return ((bm2) this.secondary).a(rowNumber, row, extensionStartRange);
+            return ((UPCEANExtensionReader) this.secondary).a(rowNumber, row, extensionStartRange);
         } catch (ReaderException notFound) {
-            bm2 twoDigitReader = (bm2) this.primary;
+            UPCEANExtensionReader twoDigitReader = (UPCEANExtensionReader) this.primary;
             StringBuilder result = twoDigitReader.b;
             result.setLength(0);
             int[] digitCounters = twoDigitReader.a;

@@ -5,11 +5,11 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitArray;
 
-public class bm2 {
+public class UPCEANExtensionReader {
     public int[] a;
     public StringBuilder b;
 
-    public bm2(int kind) {
+    public UPCEANExtensionReader(int kind) {
     }
 
     public Result a(int rowNumber, BitArray row, int[] extensionStartRange) throws ReaderException {
