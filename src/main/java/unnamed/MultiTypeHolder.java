@@ -308,8 +308,8 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      * Returns the codeword for the image row, or the nearest non-null one up to 4 rows away. At
      * each distance the row above is checked before the row below; null if none is that close.
      */
-    public ch findNearestChar(int imageRow) {
-        ch[] codewords = (ch[]) this.secondary;
+    public Codeword findNearestChar(int imageRow) {
+        Codeword[] codewords = (Codeword[]) this.secondary;
         if (codewords[toIndex(imageRow)] != null) {
             return codewords[toIndex(imageRow)];
         } else {
@@ -1088,7 +1088,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         this.kind = 14;
         this.primary = new ui(box);
         // One slot per image row from h to i inclusive, so rows 10 to 14 give 5 slots.
-        this.secondary = new ch[box.i - box.h + 1];
+        this.secondary = new Codeword[box.i - box.h + 1];
     }
 
     /**
@@ -1600,7 +1600,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             case 14 -> {
                 try (Formatter formatter = new Formatter()) {
                     int row = 0;
-                    for (ch codeword : (ch[]) this.secondary) {
+                    for (Codeword codeword : (Codeword[]) this.secondary) {
                         if (codeword == null) {
                             formatter.format("%3d:    |   %n", row);
                             row++;

@@ -1,7 +1,7 @@
 // Stand-in for zxing's PDF417 Codeword (e value, f row number) (compile-only; no job runs through it).
 package unnamed;
 
-public class ch {
+public class Codeword {
     public int e;
     public int f;
 }
