@@ -1097,7 +1097,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      */
     public Result decodeUpcExtension(int rowNumber, int rowOffset, BitArray row) throws NotFoundException {
         int[] counters = new int[3];
-        var extensionStartRange = cm2.l(row, rowOffset, false, DEFAULT_COUNTS, counters);
+        var extensionStartRange = UPCEANReader.l(row, rowOffset, false, DEFAULT_COUNTS, counters);
         try {
             return ((UPCEANExtensionReader) this.secondary).a(rowNumber, row, extensionStartRange);
         } catch (ReaderException notFound) {
@@ -1114,7 +1114,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             int rowPosition = extensionStartRange[1];
             int checkParity = 0;
             for (int x = 0; x < 2 && rowPosition < end; x++) {
-                int bestMatch = cm2.h(row, digitCounters, rowPosition, cm2.g);
+                int bestMatch = UPCEANReader.h(row, digitCounters, rowPosition, UPCEANReader.g);
                 // A match above 9 comes from the alternate parity set. % 10 gives the digit, and
                 // 48 is '0'.
                 result.append((char) (bestMatch % 10 + 48));

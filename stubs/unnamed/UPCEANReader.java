@@ -4,7 +4,7 @@ package unnamed;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitArray;
 
-public class cm2 {
+public class UPCEANReader {
     public static int[][] g;
 
     public static int[] l(BitArray row, int rowOffset, boolean whiteFirst, int[] pattern, int[] counters) throws NotFoundException {
