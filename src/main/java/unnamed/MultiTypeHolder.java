@@ -402,7 +402,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             if (value != 1) {
                 if (value != 2) {
                     if (value != 3 && value != 4) {
-                        by0.h("C2CameraCaptureResult", "Undefined flash state: " + flashState);
+                        CameraLogger.h("C2CameraCaptureResult", "Undefined flash state: " + flashState);
                         return 1;
                     }
                     return 4;
@@ -457,7 +457,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                 }
 
                 if (value != 5) {
-                    by0.h("C2CameraCaptureResult", "Undefined ae state: " + aeState);
+                    CameraLogger.h("C2CameraCaptureResult", "Undefined ae state: " + aeState);
                     return unknown;
                 }
             }
@@ -518,7 +518,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             if (value != 1) {
                 if (value != 2) {
                     if (value != 3) {
-                        by0.h("C2CameraCaptureResult", "Undefined awb state: " + awbState);
+                        CameraLogger.h("C2CameraCaptureResult", "Undefined awb state: " + awbState);
                         return unknown;
                     }
 
@@ -607,7 +607,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                 return AfState.PASSIVE_NOT_FOCUSED;
             }
         }
-        by0.h("C2CameraCaptureResult", "Undefined af state: " + afState);
+        CameraLogger.h("C2CameraCaptureResult", "Undefined af state: " + afState);
         return unknown;
     }
 
@@ -1328,10 +1328,10 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
     public void u(Throwable error) {
         int target = ((ra2) this.primary).f;
         if (target == 2 && error instanceof CancellationException) {
-            by0.f("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+            CameraLogger.f("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
             return;
         }
-        by0.F("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + wx0.i(target), error);
+        CameraLogger.F("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + wx0.i(target), error);
     }
 
     /**
@@ -1390,7 +1390,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                 for (zi1 output : (List<zi1>) outputs) {
                     String physicalCameraId = output.a.b();
                     if (physicalCameraId != null && !physicalCameraId.isEmpty()) {
-                        by0.E("CameraDeviceCompat", "Camera " + cameraId + ": Camera doesn't support physicalCameraId " + physicalCameraId + ". Ignoring.");
+                        CameraLogger.E("CameraDeviceCompat", "Camera " + cameraId + ": Camera doesn't support physicalCameraId " + physicalCameraId + ". Ignoring.");
                     }
                 }
 
@@ -1550,9 +1550,9 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                 }
             }
         }
-        by0.f("CameraStateMachine", "New public camera state " + stateWe + " from " + internalState + " and " + error);
+        CameraLogger.f("CameraStateMachine", "New public camera state " + stateWe + " from " + internalState + " and " + error);
         if (!Objects.equals(((ob1) this.secondary).c(), stateWe)) {
-            by0.f("CameraStateMachine", "Publishing new public camera state " + stateWe);
+            CameraLogger.f("CameraStateMachine", "Publishing new public camera state " + stateWe);
             ((ob1) this.secondary).i(stateWe);
         }
     }

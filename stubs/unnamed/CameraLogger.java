@@ -3,7 +3,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class by0 {
+public class CameraLogger {
     public static void f(String tag, String message) {
         Log.d(tag, message);
     }
