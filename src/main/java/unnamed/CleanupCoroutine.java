@@ -124,7 +124,7 @@ public final class CleanupCoroutine extends ContinuationBase implements Function
                         recentInboxIds.add(((IncomingFile) it.next()).id);
                     }
                     Set recentInboxIdSet = CollectionsKt.toSet(recentInboxIds);
-                    File[] files = ((File) fileStore.root).listFiles();
+                    File[] files = fileStore.root.listFiles();
                     // listFiles gives null when root is not a readable directory. Then no file is
                     // deleted, but the filtered data is still saved.
                     if (files != null) {
