@@ -15,7 +15,7 @@ public class o90 {
         return null;
     }
 
-    public pg2 c() {
+    public TextRange c() {
         return null;
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 public class vf2 {
     public long b;
 
-    public vf2(pc text, long selection, pg2 composition) {
+    public vf2(pc text, long selection, TextRange composition) {
     }
 }

@@ -1860,7 +1860,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      * the original exception as cause. The new value replaces primary.
      */
     public vf2 applyEdits(List editList) {
-        pg2 keptSelection = null;
+        TextRange keptSelection = null;
         n90 edit = null;
         try {
             int size = editList.size();
@@ -1871,9 +1871,9 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             int length = ((sk1) ((o90) this.secondary).f).b();
-            pg2 composition = ((o90) this.secondary).c();
+            TextRange composition = ((o90) this.secondary).c();
             o90 failedBuffer = (o90) this.secondary;
-            String selection = pg2.h(zx0.c(failedBuffer.b, failedBuffer.c));
+            String selection = TextRange.h(TextRangeUtils.pack(failedBuffer.b, failedBuffer.c));
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + selection + "):").append('\n');
             yt.q0(editList, sb, new w(edit, this), 60);
             throw new RuntimeException(sb.toString(), e);
@@ -1882,9 +1882,9 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         buffer.getClass();
 
         pc text = new pc(((sk1) buffer.f).toString());
-        long selectionRange = zx0.c(((o90) this.secondary).b, ((o90) this.secondary).c);
-        pg2 selection = new pg2(selectionRange);
-        if (!pg2.g(((vf2) this.primary).b)) {
+        long selectionRange = TextRangeUtils.pack(((o90) this.secondary).b, ((o90) this.secondary).c);
+        TextRange selection = new TextRange(selectionRange);
+        if (!TextRange.g(((vf2) this.primary).b)) {
             keptSelection = selection;
         }
 
@@ -1892,7 +1892,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         if (keptSelection != null) {
             cursor = keptSelection.a;
         } else {
-            cursor = zx0.c(pg2.e(selectionRange), pg2.f(selectionRange));
+            cursor = TextRangeUtils.pack(TextRange.e(selectionRange), TextRange.f(selectionRange));
         }
 
         vf2 value = new vf2(text, cursor, ((o90) this.secondary).c());

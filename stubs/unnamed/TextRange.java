@@ -1,10 +1,10 @@
 // Stand-in for Compose's TextRange (a packed long) (compile-only; no job runs through it).
 package unnamed;
 
-public class pg2 {
+public class TextRange {
     public long a;
 
-    public pg2(long packed) {
+    public TextRange(long packed) {
     }
 
     public static String h(long packed) {
