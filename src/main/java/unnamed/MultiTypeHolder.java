@@ -1387,7 +1387,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             if (config.f() != null) {
                 String cameraId = device.getId();
 
-                for (zi1 output : (List<zi1>) outputs) {
+                for (OutputConfigurationCompat output : (List<OutputConfigurationCompat>) outputs) {
                     String physicalCameraId = output.a.b();
                     if (physicalCameraId != null && !physicalCameraId.isEmpty()) {
                         CameraLogger.E("CameraDeviceCompat", "Camera " + cameraId + ": Camera doesn't support physicalCameraId " + physicalCameraId + ". Ignoring.");
@@ -1395,7 +1395,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                 }
 
                 co stateCallback = new co(config.f(), config.c());
-                List<zi1> outputConfigs = config.d();
+                List<OutputConfigurationCompat> outputConfigs = config.d();
                 var compat = (uo) this.secondary;
                 compat.getClass();
                 Handler handler = compat.a;
@@ -1413,7 +1413,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                         Iterator iterator = outputConfigs.iterator();
 
                         while (iterator.hasNext()) {
-                            surfaces.add(((OutputConfiguration) ((zi1) iterator.next()).a.a()).getSurface());
+                            surfaces.add(((OutputConfiguration) ((OutputConfigurationCompat) iterator.next()).a.a()).getSurface());
                         }
 
                         device.createConstrainedHighSpeedCaptureSession(surfaces, stateCallback, handler);

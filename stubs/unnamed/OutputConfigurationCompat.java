@@ -1,7 +1,7 @@
 // Stand-in for CameraX's OutputConfigurationCompat (a its implementation) (compile-only; no job runs through it).
 package unnamed;
 
-public class zi1 {
+public class OutputConfigurationCompat {
     public Impl a;
 
     public interface Impl {
