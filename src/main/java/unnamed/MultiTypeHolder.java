@@ -1376,7 +1376,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      * an input configuration exists, and a constrained high-speed one when b() is 1; otherwise a
      * regular one. Missing outputs or executor go through Logger.throwIllegalArgument.
      */
-    public void createCaptureSession(o32 sessionConfig) throws on {
+    public void createCaptureSession(SessionConfigurationCompat sessionConfig) throws on {
         CameraDevice device = (CameraDevice) this.primary;
         device.getClass();
         var config = sessionConfig.a;
@@ -1405,7 +1405,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                     if (inputConfig != null) {
                         InputConfiguration inputConfiguration = inputConfig.a.a;
                         inputConfiguration.getClass();
-                        device.createReprocessableCaptureSessionByConfigurations(inputConfiguration, o32.a(outputConfigs), stateCallback, handler);
+                        device.createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfigurationCompat.a(outputConfigs), stateCallback, handler);
                     } else if (config.b() == 1) {
                         // Constrained high-speed sessions take bare surfaces, not
                         // OutputConfiguration objects.
@@ -1418,7 +1418,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
 
                         device.createConstrainedHighSpeedCaptureSession(surfaces, stateCallback, handler);
                     } else {
-                        device.createCaptureSessionByOutputConfigurations(o32.a(outputConfigs), stateCallback, handler);
+                        device.createCaptureSessionByOutputConfigurations(SessionConfigurationCompat.a(outputConfigs), stateCallback, handler);
                     }
 
                 } catch (CameraAccessException e) {

@@ -5,7 +5,7 @@ package unnamed;
 import android.hardware.camera2.params.OutputConfiguration;
 import java.util.List;
 
-public class o32 {
+public class SessionConfigurationCompat {
     public Impl a;
 
     public static List<OutputConfiguration> a(List outputs) {
