@@ -1348,7 +1348,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         this.kind = 12;
 
         this.primary = registry;
-        ob1 state = new ob1();
+        MutableLiveData state = new MutableLiveData();
         this.secondary = state;
         // Starts with state code 5 and no error.
         state.i(new we(5, null));
@@ -1551,9 +1551,9 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             }
         }
         CameraLogger.f("CameraStateMachine", "New public camera state " + stateWe + " from " + internalState + " and " + error);
-        if (!Objects.equals(((ob1) this.secondary).c(), stateWe)) {
+        if (!Objects.equals(((MutableLiveData) this.secondary).c(), stateWe)) {
             CameraLogger.f("CameraStateMachine", "Publishing new public camera state " + stateWe);
-            ((ob1) this.secondary).i(stateWe);
+            ((MutableLiveData) this.secondary).i(stateWe);
         }
     }
 

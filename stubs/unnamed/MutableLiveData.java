@@ -1,7 +1,7 @@
 // Stand-in for a lifecycle MutableLiveData (i = postValue, c = getValue) (compile-only; no job runs through it).
 package unnamed;
 
-public class ob1 {
+public class MutableLiveData {
     public void i(Object value) {
     }
 
