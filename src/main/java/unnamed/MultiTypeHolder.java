@@ -427,7 +427,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
 
     @Override
     public Object d() {
-        return (sm2) this.primary;
+        return (SpannableBuilder) this.primary;
     }
 
     /**
@@ -556,7 +556,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                     spannable = new SpannableString(text);
                 }
 
-                this.primary = new sm2(spannable);
+                this.primary = new SpannableBuilder(spannable);
             }
 
             ((EmptyMarker) this.secondary).getClass();
@@ -565,7 +565,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             dl2 span;
             span = new dl2(metadata);
 
-            ((sm2) this.primary).setSpan(
+            ((SpannableBuilder) this.primary).setSpan(
                     span,
                     start,
                     end,

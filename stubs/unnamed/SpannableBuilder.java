@@ -4,8 +4,8 @@ package unnamed;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
-public class sm2 extends SpannableStringBuilder {
-    public sm2(Spannable text) {
+public class SpannableBuilder extends SpannableStringBuilder {
+    public SpannableBuilder(Spannable text) {
         super(text);
     }
 }
