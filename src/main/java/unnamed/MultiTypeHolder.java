@@ -1859,7 +1859,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      * applied. The message lists the buffer length, composition, selection and edits, and keeps
      * the original exception as cause. The new value replaces primary.
      */
-    public vf2 applyEdits(List editList) {
+    public TextFieldValue applyEdits(List editList) {
         TextRange keptSelection = null;
         n90 edit = null;
         try {
@@ -1884,7 +1884,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         pc text = new pc(((sk1) buffer.f).toString());
         long selectionRange = TextRangeUtils.pack(((o90) this.secondary).b, ((o90) this.secondary).c);
         TextRange selection = new TextRange(selectionRange);
-        if (!TextRange.g(((vf2) this.primary).b)) {
+        if (!TextRange.g(((TextFieldValue) this.primary).b)) {
             keptSelection = selection;
         }
 
@@ -1895,7 +1895,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
             cursor = TextRangeUtils.pack(TextRange.e(selectionRange), TextRange.f(selectionRange));
         }
 
-        vf2 value = new vf2(text, cursor, ((o90) this.secondary).c());
+        TextFieldValue value = new TextFieldValue(text, cursor, ((o90) this.secondary).c());
         this.primary = value;
         return value;
     }
