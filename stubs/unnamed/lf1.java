@@ -2,5 +2,5 @@
 package unnamed;
 
 public class lf1 {
-    public static tb1 a;
+    public static MutableObjectIntMap a;
 }

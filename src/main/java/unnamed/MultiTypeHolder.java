@@ -474,7 +474,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      */
     @Override
     public void f(w92 items) {
-        tb1 counts = (tb1) this.secondary;
+        MutableObjectIntMap counts = (MutableObjectIntMap) this.secondary;
         counts.a();
         zb1 set = (zb1) items.R;
         Object[] elements = set.b;
@@ -1167,8 +1167,8 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
     public MultiTypeHolder(j01 keySelector) {
         this.kind = 27;
         this.primary = keySelector;
-        tb1 emptyCounts = lf1.a;
-        this.secondary = new tb1();
+        MutableObjectIntMap emptyCounts = lf1.a;
+        this.secondary = new MutableObjectIntMap();
     }
 
     public MultiTypeHolder(hz0 owner, MeasurePolicy measurePolicy) {

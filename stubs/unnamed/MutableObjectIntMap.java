@@ -1,7 +1,7 @@
 // Stand-in for androidx.collection's MutableObjectIntMap (compile-only; no job runs through it).
 package unnamed;
 
-public class tb1 {
+public class MutableObjectIntMap {
     public int[] c;
 
     public void a() {
