@@ -1344,7 +1344,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         ((za2) ((p21) this.secondary).a).b(item);
     }
 
-    public MultiTypeHolder(vp registry) {
+    public MultiTypeHolder(CameraStateRegistry registry) {
         this.kind = 12;
 
         this.primary = registry;
@@ -1526,7 +1526,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
                 case 1, 4 -> stateWe = new we(4, error);
                 case 3 -> {
                     // 有相机正在关闭时视为打开中
-                    vp registry = (vp) this.primary;
+                    CameraStateRegistry registry = (CameraStateRegistry) this.primary;
                     boolean anyClosing = false;
                     synchronized (registry.b) {
                         Iterator iterator = registry.e.entrySet().iterator();

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public class vp {
+public class CameraStateRegistry {
     public Object b;
     public Map e;
 }
