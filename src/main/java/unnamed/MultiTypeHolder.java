@@ -1473,7 +1473,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         }
 
         mm wrapper = new mm(executor, callback);
-        lp compat = (lp) this.secondary;
+        CameraManagerCompatParams compat = (CameraManagerCompatParams) this.secondary;
 
         try {
             ((CameraManager) this.primary).openCamera(cameraId, wrapper, compat.b);
@@ -1488,7 +1488,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      */
     public void registerAvailabilityCallback2(Executor executor, CameraManager.AvailabilityCallback callback) {
         if (executor != null) {
-            lp compat = (lp) this.secondary;
+            CameraManagerCompatParams compat = (CameraManagerCompatParams) this.secondary;
             gp wrapper;
             synchronized (compat.a) {
                 wrapper = (gp) compat.a.get(callback);
@@ -1503,7 +1503,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         Logger.throwIllegalArgument("executor was null");
     }
 
-    public MultiTypeHolder(Context context, lp stringListMap) {
+    public MultiTypeHolder(Context context, CameraManagerCompatParams stringListMap) {
         this.kind = 11;
 
         this.primary = (CameraManager) context.getSystemService("camera");
@@ -1564,7 +1564,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
     public void unregisterAvailabilityCallback2(CameraManager.AvailabilityCallback callback) {
         gp wrapper;
         if (callback != null) {
-            lp compat = (lp) this.secondary;
+            CameraManagerCompatParams compat = (CameraManagerCompatParams) this.secondary;
             synchronized (compat.a) {
                 wrapper = (gp) compat.a.remove(callback);
             }

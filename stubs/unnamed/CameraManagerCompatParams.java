@@ -4,7 +4,7 @@ package unnamed;
 import android.os.Handler;
 import java.util.Map;
 
-public class lp {
+public class CameraManagerCompatParams {
     public Map a;
     public Handler b;
 }
