@@ -3,6 +3,6 @@ package unnamed;
 
 import android.os.Handler;
 
-public class fo {
+public class CameraCaptureSessionCompatParams {
     public Handler a;
 }
