@@ -1489,11 +1489,11 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
     public void registerAvailabilityCallback2(Executor executor, CameraManager.AvailabilityCallback callback) {
         if (executor != null) {
             CameraManagerCompatParams compat = (CameraManagerCompatParams) this.secondary;
-            gp wrapper;
+            AvailabilityCallbackExecutorWrapper wrapper;
             synchronized (compat.a) {
-                wrapper = (gp) compat.a.get(callback);
+                wrapper = (AvailabilityCallbackExecutorWrapper) compat.a.get(callback);
                 if (wrapper == null) {
-                    wrapper = new gp(executor, callback);
+                    wrapper = new AvailabilityCallbackExecutorWrapper(executor, callback);
                     compat.a.put(callback, wrapper);
                 }
             }
@@ -1562,11 +1562,11 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      * it.
      */
     public void unregisterAvailabilityCallback2(CameraManager.AvailabilityCallback callback) {
-        gp wrapper;
+        AvailabilityCallbackExecutorWrapper wrapper;
         if (callback != null) {
             CameraManagerCompatParams compat = (CameraManagerCompatParams) this.secondary;
             synchronized (compat.a) {
-                wrapper = (gp) compat.a.remove(callback);
+                wrapper = (AvailabilityCallbackExecutorWrapper) compat.a.remove(callback);
             }
         } else {
             wrapper = null;

@@ -4,10 +4,10 @@ package unnamed;
 import android.hardware.camera2.CameraManager;
 import java.util.concurrent.Executor;
 
-public class gp extends CameraManager.AvailabilityCallback {
+public class AvailabilityCallbackExecutorWrapper extends CameraManager.AvailabilityCallback {
     public Object c;
     public boolean d;
 
-    public gp(Executor executor, CameraManager.AvailabilityCallback callback) {
+    public AvailabilityCallbackExecutorWrapper(Executor executor, CameraManager.AvailabilityCallback callback) {
     }
 }
