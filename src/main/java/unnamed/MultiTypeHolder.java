@@ -1295,15 +1295,15 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
      * Each call wraps the callback with its executor and passes secondary's a to the session.
      */
     public int setRepeatingRequestCompat(CaptureRequest request, a32 callbackExecutor, CameraCaptureSession.CaptureCallback callback) throws CameraAccessException {
-        return ((CameraCaptureSession) this.primary).setRepeatingRequest(request, new am(callbackExecutor, callback), ((CameraCaptureSessionCompatParams) this.secondary).a);
+        return ((CameraCaptureSession) this.primary).setRepeatingRequest(request, new CaptureCallbackExecutorWrapper(callbackExecutor, callback), ((CameraCaptureSessionCompatParams) this.secondary).a);
     }
 
     public int captureBurstRequests(List requests, a32 callbackExecutor, CameraCaptureSession.CaptureCallback callback) throws CameraAccessException {
-        return ((CameraCaptureSession) this.primary).captureBurst(requests, new am(callbackExecutor, callback), ((CameraCaptureSessionCompatParams) this.secondary).a);
+        return ((CameraCaptureSession) this.primary).captureBurst(requests, new CaptureCallbackExecutorWrapper(callbackExecutor, callback), ((CameraCaptureSessionCompatParams) this.secondary).a);
     }
 
     public int setRepeatingBurstRequests(List requests, a32 callbackExecutor, CameraCaptureSession.CaptureCallback callback) throws CameraAccessException {
-        return ((CameraCaptureSession) this.primary).setRepeatingBurst(requests, new am(callbackExecutor, callback), ((CameraCaptureSessionCompatParams) this.secondary).a);
+        return ((CameraCaptureSession) this.primary).setRepeatingBurst(requests, new CaptureCallbackExecutorWrapper(callbackExecutor, callback), ((CameraCaptureSessionCompatParams) this.secondary).a);
     }
 
     /**

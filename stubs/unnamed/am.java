@@ -1,9 +1,0 @@
-// Stand-in for CameraX's camera2 CaptureCallback executor wrapper (compile-only; no job runs through it).
-package unnamed;
-
-import android.hardware.camera2.CameraCaptureSession;
-
-public class am extends CameraCaptureSession.CaptureCallback {
-    public am(a32 executor, CameraCaptureSession.CaptureCallback callback) {
-    }
-}
