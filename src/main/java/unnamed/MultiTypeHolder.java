@@ -1309,7 +1309,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
     /**
      * A null session is rejected with NullPointerException.
      */
-    public MultiTypeHolder(CameraCaptureSession cameraCaptureSession, CameraCaptureSessionCompatParams CameraCaptureSessionCompatParams) {
+    public MultiTypeHolder(CameraCaptureSession cameraCaptureSession, CameraCaptureSessionCompatParams params) {
         kind = 9;
 
         if (cameraCaptureSession == null) {
@@ -1317,7 +1317,7 @@ public class MultiTypeHolder implements CameraCaptureResult, vn, fj0, ca0, ve0, 
         }
 
         this.primary = cameraCaptureSession;
-        this.secondary = CameraCaptureSessionCompatParams;
+        this.secondary = params;
     }
 
     /**
